@@ -1,0 +1,50 @@
+package f.R;
+
+import java.awt.geom.Point2D;
+
+/**
+ * Snaps a dragged bend point with the owner's grid, measuring the offset from the coordinates
+ * captured at construction.
+ */
+class BendPointConstraint extends LR
+{
+    private final X8 bendInfo;
+    private final f.T.I initialCoordinates;
+    private final _3 owner;
+
+    BendPointConstraint(_3 editor, double offset, _Z optimizer, f.T.I point, X8 bendInfo)
+    {
+        super(offset, optimizer);
+        this.owner = editor;
+        initialCoordinates = point;
+        this.bendInfo = bendInfo;
+    }
+
+    public byte constrainPoint(f.T.I point, Point2D.Double pointD, byte b)
+    {
+        boolean isDirty = false;
+        double gridSize = _3.f_22(owner);
+        // The grid size is divided by owner.M.t_3(), so a grid of 10 with a factor of 2 gives a
+        // step of 5.
+        f.T.I newLocation = _3.f(owner, pointD.x, pointD.y, gridSize / owner.M.t_3(), owner.n, bendInfo.f(pointD.x - initialCoordinates.U, pointD.y - initialCoordinates.t));
+
+        if (pointD.x != newLocation.U || pointD.y != newLocation.t)
+        {
+            isDirty = true;
+            pointD.x = newLocation.U;
+            pointD.y = newLocation.t;
+        }
+        // Returns 3 when the point was moved and 0 when it was already in place.
+        return (byte) (isDirty ? 3 : 0);
+    }
+
+    public boolean isSatisfied(f.T.I point, f.T.I location, byte b)
+    {
+        double gridSize = _3.f_22(owner);
+        f.T.I newPointD = _3.f(owner, location.U, location.t, gridSize / owner.M.t_3(), owner.n, bendInfo.f(location.U - initialCoordinates.U, location.t - initialCoordinates.t));
+
+        // A location counts as satisfied only if snapping it gives back the same location.
+        return newPointD.equals(location);
+    }
+
+}

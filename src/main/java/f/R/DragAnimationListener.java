@@ -1,0 +1,52 @@
+package f.R;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
+
+/**
+ * Timer action that scrolls the view during a drag and replays the last drag event so dragging
+ * continues while the mouse is still.
+ */
+final class DragAnimationListener implements ActionListener {
+    MouseEvent pendingEvent;
+    int dx;
+    int dy;
+    private final MouseDragController this$0;
+
+    DragAnimationListener(MouseDragController this0) {
+        this.this$0 = this0;
+    }
+
+    public void actionPerformed(ActionEvent ev) {
+        if (this.this$0.handler != null) {
+            Point2D p = this.this$0.handler.getCenter();
+            double z = this.this$0.handler.getZoom();
+            // Offsets are scaled by one third of the zoom; at zoom 2 a dx of 30 moves the center
+            // by 5.
+            this.this$0.handler.setCenter(p.getX() + ((double) this.dx) / (z * 3.0d), p.getY() + ((double) this.dy) / (z * 3.0d));
+            this.this$0.handler.updateView();
+            MouseEvent mEv = this.pendingEvent;
+            if (mEv != null) {
+                MouseEvent mouseEvent = null;
+                if (!MouseDragController.isFallbackMode()) {
+                    try {
+                        // 506 is the mouse-dragged event id; this constructor takes the button
+                        // argument.
+                        mouseEvent = new MouseEvent(this.this$0.handler.getCanvasComponent(), 506, ev.getWhen(), mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger(), mEv.getButton());
+                    } catch (LinkageError e) {
+                        // On a LinkageError, fallback mode is switched on for all later calls, not
+                        // just this one.
+                        MouseDragController.setFallbackMode(true);
+                    }
+                }
+                if (MouseDragController.isFallbackMode()) {
+                    // Fallback event uses time 0 and omits the button.
+                    mouseEvent = new MouseEvent(this.this$0.handler.getCanvasComponent(), 506, 0L, mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger());
+                }
+                this.this$0.handler.getCanvasComponent().dispatchEvent(mouseEvent);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package f.R;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Line2D;
+
+class PortTickPainter extends u
+{
+	private static final double	TICK_LENGTH		= 10;
+
+	PortTickPainter(byte side, f.T.I location, double start, double end)
+	{
+		// Passes fixed arguments 16 and 0.5 to the base painter.
+		super(side, (byte) 16, location, start, end, null, 0.5);
+	}
+
+	public void paint(Graphics2D context)
+	{
+		f.T.I origin = f();
+
+		double x = origin.U;
+		double y = origin.t;
+		double start = U_4();
+		double end = f_5();
+
+		Line2D.Double baseLine;
+		// Side 1 draws a vertical line at x; any other side draws a horizontal line at y. Both
+		// lines extend TICK_LENGTH beyond each end.
+		if (U() == 1)
+		{
+			baseLine = new Line2D.Double(x, start - TICK_LENGTH, x, end + TICK_LENGTH);
+			// With debug on, the horizontal line is drawn as well.
+			if (!DebugFlags.debug)
+			{
+				context.draw(baseLine);
+				f(context, x, y);
+				return;
+			}
+		}
+		baseLine = new Line2D.Double(start - TICK_LENGTH, y, end + TICK_LENGTH, y);
+		context.draw(baseLine);
+		f(context, x, y);
+	}
+}

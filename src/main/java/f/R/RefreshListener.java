@@ -1,0 +1,20 @@
+package f.R;
+
+import f.event.Event;
+import f.event.Listener;
+
+class RefreshListener implements Listener {
+    private final ViewportContext this$1;
+
+    RefreshListener(ViewportContext this1) {
+        this.this$1 = this1;
+    }
+
+    @Override // f.event.Listener
+    public void onEvent(Event ev) {
+        // Only events of type 4 trigger a refresh; all others are ignored.
+        if (ev.getType() == 4) {
+            this.this$1.target.refresh();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package f.R;
+
+import java.util.ArrayList;
+
+/**
+ * Appends each visited node to the shared list, so the list ends up holding the nodes in the order
+ * the traversal visits them.
+ */
+class RenderOrderCollector implements f.R.f.fM
+{
+    private final ArrayList renderOrder;
+    private final _D outer;
+
+    RenderOrderCollector(_D outerThis, ArrayList renderOrder)
+    {
+        this.outer = outerThis;
+        this.renderOrder = renderOrder;
+    }
+
+    public void visitNode(app.reflect.s node)
+    {
+        renderOrder.add(node);
+    }
+}

@@ -1,0 +1,57 @@
+package app.reflect;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A forward cursor over a snapshot of nodes; the graph may change while it runs.
+ */
+public class NodeCursor implements R, diagram.base.NodeCursor {
+    private final List<Node> nodes;
+    private int position;
+
+    public NodeCursor(final Collection<? extends Node> nodes) {
+        this.nodes = new ArrayList<Node>(nodes);
+    }
+
+    public boolean isValid() {
+        return position < nodes.size();
+    }
+
+    public Node node() {
+        return isValid() ? nodes.get(position) : null;
+    }
+
+    public void advance() {
+        position++;
+    }
+
+    public void toFirst() {
+        position = 0;
+    }
+
+    public int size() {
+        return nodes.size();
+    }
+
+    public boolean ok() {
+        return isValid();
+    }
+
+    public void next() {
+        advance();
+    }
+
+    public boolean f_7() {
+        return isValid();
+    }
+
+    public s f_8() {
+        return node();
+    }
+
+    public void T() {
+        advance();
+    }
+}

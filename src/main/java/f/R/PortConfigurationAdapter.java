@@ -259,9 +259,10 @@ public class PortConfigurationAdapter implements iX, Xu, L {
     cm.L((Color) null);
     cm.f((Color) null);
     // Removes every entry of the template, because each removal shortens the list, leaving it
-    // without labels.
+    // without labels. (Mended: this called f(eP), which is the label setter paired with f_11()
+    // and never shortens the list; removal is removeLabel.)
     while (cm.U_9() > 0) {
-      cm.f(cm.f(0));
+      cm.removeLabel(cm.f(0));
     }
     return cm;
   }

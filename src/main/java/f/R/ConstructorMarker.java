@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * Marks the package constructor of {@link DoubleComparable}; only ever passed as null.
+ */
+final class ConstructorMarker {
+}

@@ -1,0 +1,146 @@
+package f.R;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The node realizer base: colours, frame, labels and the selected state, painted as a box. It also
+ * holds the obfuscator's static flags {@link #enabled} and {@link #debug}, which stay false.
+ */
+public abstract class DebugFlags {
+    public static boolean enabled;
+    public static boolean debug;
+
+    private final Rectangle2D.Double frame = new Rectangle2D.Double();
+    private Color fillColor;
+    private Color lineColor;
+    private Color textColor;
+    private final List labels = new ArrayList();
+    private boolean selected;
+
+    protected DebugFlags() {
+    }
+
+    /**
+     * Copies frame, colours, labels (a new list of the same labels) and the selected state.
+     */
+    protected DebugFlags(final DebugFlags source) {
+        frame.setRect(source.frame);
+        fillColor = source.fillColor;
+        lineColor = source.lineColor;
+        textColor = source.textColor;
+        labels.addAll(source.labels);
+        selected = source.selected;
+    }
+
+    public Color T() {
+        return fillColor;
+    }
+
+    public void t(final Color color) {
+        fillColor = color;
+    }
+
+    public Color U_7() {
+        return lineColor;
+    }
+
+    public void L(final Color color) {
+        lineColor = color;
+    }
+
+    public Color f_10() {
+        return textColor;
+    }
+
+    public void f(final Color color) {
+        textColor = color;
+    }
+
+    /**
+     * The first label, or null when there is none.
+     */
+    public eP f_11() {
+        return labels.isEmpty() ? null : (eP) labels.get(0);
+    }
+
+    /**
+     * Sets the first label, adding it when there is none.
+     */
+    public void f(final eP label) {
+        if (labels.isEmpty()) {
+            labels.add(label);
+        } else {
+            labels.set(0, label);
+        }
+    }
+
+    public int U_9() {
+        return labels.size();
+    }
+
+    public eP f(final int index) {
+        return (eP) labels.get(index);
+    }
+
+    public void removeLabel(final eP label) {
+        labels.remove(label);
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void t(final boolean selected) {
+        this.selected = selected;
+    }
+
+    /**
+     * Sets the size and keeps the location.
+     */
+    public void t(final double width, final double height) {
+        frame.width = width;
+        frame.height = height;
+    }
+
+    /**
+     * Sets location and size from the given rectangle.
+     */
+    public void T(final Rectangle2D bounds) {
+        frame.setRect(bounds);
+    }
+
+    public Rectangle2D getFrame() {
+        return (Rectangle2D) frame.clone();
+    }
+
+    /**
+     * Fills the frame with the fill colour and outlines it with the line colour; a null colour
+     * skips that part.
+     */
+    public void paint(final Graphics2D g) {
+        if (fillColor != null) {
+            g.setColor(fillColor);
+            g.fill(frame);
+        }
+        if (lineColor != null) {
+            g.setColor(lineColor);
+            g.draw(frame);
+        }
+    }
+
+    public boolean f_25(final double x, final double y) {
+        return frame.contains(x, y);
+    }
+
+    /**
+     * Whether the rectangle x, y, w, h overlaps the frame; the base leaves the result point as it is.
+     */
+    public boolean U(final double x, final double y, final double w, final double h, final Point2D result) {
+        return frame.intersects(x, y, w, h);
+    }
+}

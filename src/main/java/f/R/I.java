@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * Node style slot of a realizer configuration; stored and looked up by its class only.
+ */
+public interface I {
+}

@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * Selection spec slot of a realizer configuration; stored and looked up by its class only.
+ */
+public interface TW {
+}

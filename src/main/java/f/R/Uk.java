@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * Edge spec slot of a realizer configuration; stored and looked up by its class only.
+ */
+public interface Uk {
+}

@@ -1,0 +1,8 @@
+package f.R;
+
+/**
+ * The scale a bend editor divides its grid size by.
+ */
+interface ViewScale {
+    double t_3();
+}

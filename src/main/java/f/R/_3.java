@@ -1,0 +1,38 @@
+package f.R;
+
+/**
+ * A bend editor with a grid: makes the constraint that snaps a dragged bend to the grid.
+ */
+class _3 {
+    private final double gridSize;
+    final ViewScale M;
+    /**
+     * The grid origin.
+     */
+    final f.T.I n;
+
+    _3(final double gridSize, final ViewScale scale, final f.T.I origin) {
+        this.gridSize = gridSize;
+        this.M = scale;
+        this.n = origin;
+    }
+
+    static double f_22(final _3 editor) {
+        return editor.gridSize;
+    }
+
+    /**
+     * Rounds each axis named in axes to the nearest line of a grid with the given step through
+     * origin; other axes stay.
+     */
+    static f.T.I f(final _3 editor, final double x, final double y, final double step, final f.T.I origin,
+            final byte axes) {
+        final double snappedX = (axes & 1) != 0 ? origin.U + Math.round((x - origin.U) / step) * step : x;
+        final double snappedY = (axes & 2) != 0 ? origin.t + Math.round((y - origin.t) / step) * step : y;
+        return new f.T.I(snappedX, snappedY);
+    }
+
+    LR createBendConstraint(final double offset, final _Z optimizer, final f.T.I point, final X8 bendInfo) {
+        return new BendPointConstraint(this, offset, optimizer, point, bendInfo);
+    }
+}

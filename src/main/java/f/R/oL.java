@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * Shape spec slot of a realizer configuration; stored and looked up by its class only.
+ */
+public interface oL {
+}

@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * Text spec slot of a realizer configuration; stored and looked up by its class only.
+ */
+public interface tT {
+}

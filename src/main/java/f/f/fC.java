@@ -1,0 +1,13 @@
+package f.f;
+
+/**
+ * Numeric helpers.
+ */
+public class fC {
+    /**
+     * Three-way compare: -1, 0 or 1 as a is below, equal to or above b.
+     */
+    public static int f(final double a, final double b) {
+        return a < b ? -1 : (a > b ? 1 : 0);
+    }
+}

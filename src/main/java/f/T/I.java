@@ -29,8 +29,4 @@ public class I {
         final long bits = Double.doubleToLongBits(U) * 31 + Double.doubleToLongBits(t);
         return (int) (bits ^ (bits >>> 32));
     }
-
-    public String toString() {
-        return "(" + U + ", " + t + ")";
-    }
 }

@@ -1,0 +1,28 @@
+package f.R;
+
+import static org.junit.Assert.assertEquals;
+
+import app.reflect.Graph;
+import f.event.Event;
+import f.event.EventSource;
+import org.junit.Test;
+
+public class RefreshListenerTest {
+    private int refreshes;
+
+    @Test
+    public void onlyEventsOfType4RefreshTheTarget() {
+        final fe view = new fe(new Graph()) {
+            public void refresh() {
+                refreshes++;
+            }
+        };
+        final EventSource source = new EventSource();
+        new ViewportContext(view, source);
+        source.fire(new Event(4));
+        assertEquals(1, refreshes);
+        source.fire(new Event(3));
+        source.fire(new Event(5));
+        assertEquals(1, refreshes);
+    }
+}

@@ -56,7 +56,7 @@ public class ClickSelectorTest {
         });
         t.setDaemon(true);
         t.start();
-        while (t.getState() != Thread.State.WAITING) {
+        while (t.isAlive() && t.getState() != Thread.State.WAITING) {
             Thread.sleep(5);
         }
         return t;

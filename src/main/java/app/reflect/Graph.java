@@ -64,6 +64,47 @@ public class Graph implements L {
         }
     }
 
+    /**
+     * Moves the nodes of this graph into target, with the edges between them; their other edges are
+     * removed. Tells 11 afterwards, with the moved nodes as data.
+     */
+    public void moveSubgraph(final NodeList nodes, final Graph target) {
+        final List<Edge> moved = new ArrayList<Edge>();
+        for (final Node node : nodes) {
+            for (final EdgeCursor ec = node.edges(); ec.isValid(); ec.advance()) {
+                final Edge edge = ec.current();
+                if (!nodes.contains(edge.source) || !nodes.contains(edge.target)) {
+                    removeEdge(edge);
+                } else if (edge.source == node) {
+                    moved.add(edge);
+                }
+            }
+        }
+        nodeList.removeAll(nodes);
+        edgeList.removeAll(moved);
+        reindex();
+        for (final Node node : nodes) {
+            node.graph = target;
+            node.index = target.nodeList.size();
+            target.nodeList.add(node);
+        }
+        for (final Edge edge : moved) {
+            edge.graph = target;
+            edge.index = target.edgeList.size();
+            target.edgeList.add(edge);
+        }
+        fireGraphEvent(new GraphEvent(this, GraphEvent.SUBGRAPH_MOVED, nodes));
+    }
+
+    private void reindex() {
+        for (int i = 0; i < nodeList.size(); i++) {
+            nodeList.get(i).index = i;
+        }
+        for (int i = 0; i < edgeList.size(); i++) {
+            edgeList.get(i).index = i;
+        }
+    }
+
     public boolean contains(final Node node) {
         return node.graph == this;
     }

@@ -4,17 +4,21 @@ import f.R.DebugFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * A graph whose nodes have a label and a realizer. Changes of either are told to the
- * {@link Graph2DListener}s.
+ * A graph whose nodes have a label, a realizer and a selected state. Changes of label or realizer
+ * are told to the {@link Graph2DListener}s, selection changes to the {@link Graph2DSelectionListener}s.
  */
 public class Graph2D extends app.reflect.Graph {
    private final Map<app.reflect.Node, NodeLabel> labels = new HashMap<app.reflect.Node, NodeLabel>();
    private final Map<app.reflect.Node, DebugFlags> realizers = new HashMap<app.reflect.Node, DebugFlags>();
+   private final Set<app.reflect.Node> selected = new HashSet<app.reflect.Node>();
    private final List<Graph2DListener> listeners = new ArrayList<Graph2DListener>();
+   private final List<Graph2DSelectionListener> selectionListeners = new ArrayList<Graph2DSelectionListener>();
 
    /** The node's label text, "" when none was set. */
    public String getLabelText(final app.reflect.Node node) {
@@ -48,7 +52,21 @@ public class Graph2D extends app.reflect.Graph {
       this.fireGraph2DEvent(new Graph2DEvent(this, node, "realizer", old, realizer));
    }
 
-   /** Moves the nodes as the graph does, and takes their labels and realizers along. */
+   public boolean isSelected(final app.reflect.Node node) {
+      return this.selected.contains(node);
+   }
+
+   /** Selects or deselects the node; a change is told to the selection listeners. */
+   public void setSelected(final app.reflect.Node node, final boolean selected) {
+      if (selected ? this.selected.add(node) : this.selected.remove(node)) {
+         final Graph2DSelectionEvent event = new Graph2DSelectionEvent(this, node);
+         for (final Graph2DSelectionListener listener : new ArrayList<Graph2DSelectionListener>(this.selectionListeners)) {
+            listener.onGraph2DSelectionEvent(event);
+         }
+      }
+   }
+
+   /** Moves the nodes as the graph does, and takes their labels, realizers and selected states along. */
    public void moveSubgraph(final app.reflect.NodeList nodes, final app.reflect.Graph target) {
       if (target instanceof Graph2D) {
          final Graph2D other = (Graph2D) target;
@@ -58,6 +76,9 @@ public class Graph2D extends app.reflect.Graph {
             }
             if (this.realizers.containsKey(node)) {
                other.realizers.put(node, this.realizers.remove(node));
+            }
+            if (this.selected.remove(node)) {
+               other.selected.add(node);
             }
          }
       }
@@ -70,6 +91,14 @@ public class Graph2D extends app.reflect.Graph {
 
    public void removeGraph2DListener(final Graph2DListener listener) {
       this.listeners.remove(listener);
+   }
+
+   public void addGraph2DSelectionListener(final Graph2DSelectionListener listener) {
+      this.selectionListeners.add(listener);
+   }
+
+   public void removeGraph2DSelectionListener(final Graph2DSelectionListener listener) {
+      this.selectionListeners.remove(listener);
    }
 
    private void fireGraph2DEvent(final Graph2DEvent event) {

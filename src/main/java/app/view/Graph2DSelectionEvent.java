@@ -1,0 +1,23 @@
+package app.view;
+
+import java.util.EventObject;
+
+/**
+ * The selected state of the subject changed; the graph tells the state.
+ */
+public class Graph2DSelectionEvent extends EventObject {
+   private final Object subject;
+
+   public Graph2DSelectionEvent(final Graph2D graph, final Object subject) {
+      super(graph);
+      this.subject = subject;
+   }
+
+   public Graph2D getGraph2D() {
+      return (Graph2D) this.getSource();
+   }
+
+   public Object getSubject() {
+      return this.subject;
+   }
+}

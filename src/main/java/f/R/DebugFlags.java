@@ -1,5 +1,7 @@
 package f.R;
 
+import app.view.Placement;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
@@ -8,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The node realizer base: colours, frame, labels and the selected state, painted as a box. It also
- * holds the obfuscator's static flags {@link #enabled} and {@link #debug}, which stay false.
+ * The node realizer base: colours, frame, labels, the selected state, the value it shows and
+ * where it is placed, painted as a box. It also holds the obfuscator's static flags
+ * {@link #enabled} and {@link #debug}, which stay false.
  */
 public abstract class DebugFlags {
     public static boolean enabled;
@@ -21,6 +24,8 @@ public abstract class DebugFlags {
     private Color textColor;
     private final List labels = new ArrayList();
     private boolean selected;
+    private Object value = "";
+    private Placement placement;
 
     protected DebugFlags() {
     }
@@ -142,5 +147,23 @@ public abstract class DebugFlags {
      */
     public boolean U(final double x, final double y, final double w, final double h, final Point2D result) {
         return frame.intersects(x, y, w, h);
+    }
+
+    /** The value the realizer shows; never null, compared with equals. */
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(final Object value) {
+        this.value = value;
+    }
+
+    /** Where the node is placed, or null when it has no placement. */
+    public Placement getPlacement() {
+        return placement;
+    }
+
+    public void setPlacement(final Placement placement) {
+        this.placement = placement;
     }
 }

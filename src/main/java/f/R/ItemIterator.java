@@ -44,7 +44,9 @@ final class ItemIterator implements EdgeIterator {
                     }
                 }
             }
-            result = this.iterator.isValid();
+            // The queue decides, not the cursor: the first commit tested iterator.isValid() here,
+            // which kept a traversal at its start node.
+            result = this.graphContext.pendingEdges.isEmpty();
             break;
         }
         // True when an edge is waiting in the queue; false when the queue is still empty and the

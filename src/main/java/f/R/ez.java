@@ -1,0 +1,135 @@
+package f.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Moves the graph of a manager from its current layout to the layout of a holder: f() takes the
+ * start layout, f(double) places every node box, edge end and bend at the given fraction of the
+ * way, and U() places them exactly on the target and lets go of the layouts.
+ */
+class ez {
+    final oi d;
+    final fe f_3;
+    private final GraphRenderer owner;
+    private f.x.fz target;
+    private Map<app.reflect.s, f.x.tf> startNodes = new HashMap<app.reflect.s, f.x.tf>();
+    private Map<app.reflect.Y, f.x.Y> startEdges = new HashMap<app.reflect.Y, f.x.Y>();
+
+    private boolean hint;
+    private app.reflect.s node;
+    private boolean enabled = true;
+    private long duration;
+    private boolean preserveEdgePaths;
+    private boolean adjustViewport;
+    private boolean smooth = true;
+
+    ez(oi manager, f.x.fz layoutHolder, GraphRenderer owner) {
+        this.d = manager;
+        this.f_3 = manager.getView();
+        this.target = layoutHolder;
+        this.owner = owner;
+    }
+
+    /** Whether the animation starts from the node layout hint. */
+    void T(boolean hint) {
+        this.hint = hint;
+    }
+
+    void f(app.reflect.s node) {
+        this.node = node;
+    }
+
+    /** Whether the change is animated; if not, every frame shows the target layout. */
+    void t(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    void f(long duration) {
+        this.duration = duration;
+    }
+
+    void L(boolean preserveEdgePaths) {
+        this.preserveEdgePaths = preserveEdgePaths;
+    }
+
+    void U(boolean adjustViewport) {
+        this.adjustViewport = adjustViewport;
+    }
+
+    /** Whether the movement eases in and out instead of keeping one speed. */
+    void o(boolean smooth) {
+        this.smooth = smooth;
+    }
+
+    /** Takes the current layout as the start. */
+    void f() {
+        final f.x.LayoutMap layout = d.getLayout();
+        for (app.reflect.NodeCursor nc = d.nodes(); nc.isValid(); nc.advance()) {
+            startNodes.put(nc.node(), layout.f_8(nc.node()));
+        }
+        for (app.reflect.EdgeCursor ec = d.edges(); ec.isValid(); ec.advance()) {
+            startEdges.put(ec.current(), layout.f_9(ec.current()));
+        }
+    }
+
+    /** Places the graph at the given fraction (0 to 1) of the way to the target. */
+    void f(double t) {
+        if (target == null) {
+            return;
+        }
+        if (!enabled) {
+            place(1d);
+        } else {
+            place(smooth ? t * t * (3d - 2d * t) : t);
+        }
+    }
+
+    /** Places the graph exactly on the target and lets go of both layouts. */
+    void U() {
+        if (target != null) {
+            place(1d);
+        }
+        target = null;
+        startNodes = null;
+        startEdges = null;
+    }
+
+    private void place(double t) {
+        final f.x.LayoutMap layout = d.getLayout();
+        for (app.reflect.NodeCursor nc = d.nodes(); nc.isValid(); nc.advance()) {
+            final f.x.tf to = target.f_8(nc.node());
+            if (to == null) {
+                continue;
+            }
+            // A node without a start box jumps to its target.
+            final f.x.tf from = startNodes.get(nc.node()) != null ? startNodes.get(nc.node()) : to;
+            layout.setNodeLayout(nc.node(), lerp(from.L(), to.L(), t), lerp(from.f(), to.f(), t),
+                lerp(from.t(), to.t(), t), lerp(from.U(), to.U(), t));
+        }
+        for (app.reflect.EdgeCursor ec = d.edges(); ec.isValid(); ec.advance()) {
+            final f.x.Y to = target.f_9(ec.current());
+            if (to == null) {
+                continue;
+            }
+            final f.x.Y from = startEdges.get(ec.current()) != null ? startEdges.get(ec.current()) : to;
+            // Each target bend starts from the start bend of the same index; bends the start path
+            // lacks start from its last bend, or, without any, where they end.
+            final f.T.I[] bends = new f.T.I[to.f_4()];
+            for (int i = 0; i < bends.length; i++) {
+                final f.T.I start = i < from.f_4() ? from.f(i) : from.f_4() > 0 ? from.f(from.f_4() - 1) : to.f(i);
+                bends[i] = lerp(start, to.f(i), t);
+            }
+            layout.setEdgeLayout(ec.current(), lerp(from.f_5(), to.f_5(), t), lerp(from.U(), to.U(), t), bends);
+        }
+    }
+
+    private static f.T.I lerp(f.T.I from, f.T.I to, double t) {
+        return t >= 1d ? to : new f.T.I(lerp(from.U, to.U, t), lerp(from.t, to.t, t));
+    }
+
+    // At 1 the target value itself, so that the end is exact.
+    private static double lerp(double from, double to, double t) {
+        return t >= 1d ? to : from + (to - from) * t;
+    }
+}

@@ -1,0 +1,40 @@
+package f.R;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import app.reflect.Edge;
+import app.reflect.Node;
+import org.junit.Test;
+
+public class AbstractPortMapperTest {
+    @Test
+    public void mapsTheCopyBothWaysAndRebuildsOnANewView() {
+        final oi source = new oi();
+        final Node a = source.createNode();
+        final Node b = source.createNode();
+        final Edge ab = source.createEdge(a, b);
+        final oi copy = new oi();
+        final Node a2 = copy.createNode();
+        final Node b2 = copy.createNode();
+        final Edge ab2 = copy.createEdge(a2, b2);
+        final fe sourceView = new fe(source);
+        final fe targetView = new fe(copy);
+
+        final AbstractPortMapper mapper = new AbstractPortMapper(sourceView, null, targetView) {
+        };
+        assertSame(sourceView, mapper.getSourcePort());
+        assertSame(targetView, mapper.getTargetPort());
+        assertSame(b2, mapper.mapNodeToTarget(b));
+        assertSame(a, mapper.mapNodeToSource(a2));
+        assertSame(ab2, mapper.mapEdgeToTarget(ab));
+        assertSame(ab, mapper.mapEdgeToSource(ab2));
+
+        final Node c = source.createNode();
+        final Node c2 = copy.createNode();
+        assertNull(mapper.mapNodeToTarget(c));
+        mapper.f(targetView);
+        assertSame(c2, mapper.mapNodeToTarget(c));
+        assertSame(c, mapper.mapNodeToSource(c2));
+    }
+}

@@ -1,0 +1,144 @@
+package f.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.reflect.Edge;
+import app.reflect.Node;
+import f.x.LayoutMap;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+
+public class GraphRendererTest {
+    private oi graph;
+    private Node a;
+    private Node b;
+    private Edge edge;
+    private LayoutMap holder;
+    private final List<double[]> frames = new ArrayList<double[]>();
+
+    @Before
+    public void setUp() {
+        graph = new oi();
+        a = graph.createNode();
+        b = graph.createNode();
+        edge = graph.createEdge(a, b);
+        graph.getLayout().setNodeLayout(a, 0, 0, 30, 30);
+        graph.getLayout().setNodeLayout(b, 50, 0, 30, 30);
+        graph.getLayout().setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[] {new f.T.I(40, 50)});
+        holder = new LayoutMap();
+        holder.setNodeLayout(a, 100, 100, 30, 30);
+        holder.setNodeLayout(b, 150, 100, 30, 30);
+        holder.setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[] {new f.T.I(140, 150)});
+        // The view records where node a and the bend are at each frame.
+        new fe(graph) {
+            public void updateView() {
+                frames.add(new double[] {graph.getLayout().f_8(a).L(), graph.getLayout().f_9(edge).f(0).U});
+            }
+        };
+    }
+
+    private void assertOnTarget() {
+        assertEquals(100, graph.getLayout().f_8(a).L(), 0);
+        assertEquals(100, graph.getLayout().f_8(a).f(), 0);
+        assertEquals(150, graph.getLayout().f_8(b).L(), 0);
+        assertEquals(140, graph.getLayout().f_9(edge).f(0).U, 0);
+        assertEquals(150, graph.getLayout().f_9(edge).f(0).t, 0);
+    }
+
+    @Test
+    public void attachMovesTheGraphFrameByFrameOntoTheHolderLayout() {
+        final GraphRenderer renderer = new GraphRenderer();
+        renderer.setDuration(500);
+        renderer.attach(graph, holder);
+
+        assertOnTarget();
+        boolean between = false;
+        for (final double[] frame : frames) {
+            assertTrue(frame[0] >= 0 && frame[0] <= 100 && frame[1] >= 40 && frame[1] <= 140);
+            between |= frame[0] > 0 && frame[0] < 100 && frame[1] > 40 && frame[1] < 140;
+        }
+        assertTrue(between);
+
+        // The controller is gone after the play: nothing moves or plays any more.
+        final int played = frames.size();
+        renderer.setScale(0);
+        renderer.setEnabled(true);
+        renderer.apply();
+        assertEquals(played, frames.size());
+        assertOnTarget();
+    }
+
+    @Test
+    public void disabledAnimationShowsOnlyTheTarget() {
+        final GraphRenderer renderer = new GraphRenderer();
+        renderer.setDuration(60);
+        renderer.setEnabled(false);
+        renderer.attach(graph, holder);
+
+        assertOnTarget();
+        assertTrue(!frames.isEmpty());
+        for (final double[] frame : frames) {
+            assertEquals(100, frame[0], 0);
+            assertEquals(140, frame[1], 0);
+        }
+    }
+
+    @Test
+    public void computeBoundsCoversNodesEdgeEndsAndBends() {
+        holder.setNodeLayout(a, 0, 0, 30, 30);
+        holder.setNodeLayout(b, 100, 50, 30, 30);
+        holder.setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[] {new f.T.I(200, 10)});
+
+        final Rectangle2D bounds = new GraphRenderer().computeBounds(graph, holder, new Rectangle2D.Double(0, 0, -1, -1));
+        assertEquals(new Rectangle2D.Double(0, 0, 200, 80), bounds);
+    }
+
+    @Test
+    public void computeBoundsCoversLabelBoxesPlacedByTheirModels() {
+        holder.setNodeLayout(a, 0, 0, 30, 30);
+        holder.setNodeLayout(b, 100, 50, 30, 30);
+        holder.setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[0]);
+        // Node b's label sits right of its node; the edge label where its parameter says.
+        holder.setNodeLabels(b, new f.x.f8[] {new f.x.f8() {
+            public f.x.NodeLabelModel f_5() {
+                return new f.x.NodeLabelModel() {
+                    public f.T.z f(f.T.z size, f.x.tf node, Object parameter) {
+                        return new f.T.z(node.L() + node.t(), node.f(), size.f_3, size.U);
+                    }
+                };
+            }
+
+            public f.T.z f() {
+                return new f.T.z(0, 0, 20, 10);
+            }
+
+            public Object f_6() {
+                return null;
+            }
+        }});
+        holder.setEdgeLabels(edge, new f.x.fD[] {new f.x.fD() {
+            public f.x.EdgeLabelModel f_4() {
+                return new f.x.EdgeLabelModel() {
+                    public f.T.z f(f.T.z size, f.x.Y path, f.x.tf source, f.x.tf target, Object parameter) {
+                        return new f.T.z(((f.T.I) parameter).U, ((f.T.I) parameter).t, size.f_3, size.U);
+                    }
+                };
+            }
+
+            public f.T.z f() {
+                return new f.T.z(0, 0, 10, 10);
+            }
+
+            public Object f_6() {
+                return new f.T.I(50, -20);
+            }
+        }});
+
+        final Rectangle2D bounds = new GraphRenderer().computeBounds(graph, holder, new Rectangle2D.Double(0, 0, -1, -1));
+        assertEquals(new Rectangle2D.Double(0, -20, 150, 100), bounds);
+    }
+}

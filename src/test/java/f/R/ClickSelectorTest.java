@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.reflect.Graph;
 import app.reflect.Node;
 import java.awt.Component;
 import java.awt.event.InputEvent;
@@ -20,10 +19,10 @@ public class ClickSelectorTest {
 
     @Before
     public void setUp() {
-        final Graph graph = new Graph();
+        final oi graph = new oi();
         node = graph.createNode();
         view = new fe(graph);
-        view.setNodeBounds(node, 0, 0, 30, 30);
+        graph.getLayout().setNodeLayout(node, 0, 0, 30, 30);
         // Canvas 100 x 100 at zoom 2 around (15,15): pixel (50,50) is world (15,15), (51,50) is (15.5,15).
         view.getCanvasComponent().setSize(100, 100);
         view.setZoom(2);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.reflect.Graph;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
@@ -26,7 +25,7 @@ public class MouseDragControllerTest {
     public void dragOutsideTheCanvasScrollsAndReplaysTheDragOnEachTick() throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                final fe view = new fe(new Graph()) {
+                final fe view = new fe(new oi()) {
                     public void updateView() {
                         updates++;
                     }

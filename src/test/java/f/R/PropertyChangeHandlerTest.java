@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.reflect.Graph;
 import java.beans.PropertyChangeListener;
 import org.junit.Test;
 
@@ -13,8 +12,8 @@ public class PropertyChangeHandlerTest {
     @Test
     public void replacingTheViewMovesTheListenerToTheNewView() {
         final Tg follower = new Tg();
-        final fe v1 = new fe(new Graph());
-        final fe v2 = new fe(new Graph());
+        final fe v1 = new fe(new oi());
+        final fe v2 = new fe(new oi());
         follower.setView(v1);
         final PropertyChangeListener l1 = Tg.f(follower);
         assertArrayEquals(new PropertyChangeListener[]{l1}, v1.getPropertyChangeListeners());

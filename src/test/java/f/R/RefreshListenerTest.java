@@ -2,7 +2,6 @@ package f.R;
 
 import static org.junit.Assert.assertEquals;
 
-import app.reflect.Graph;
 import f.event.Event;
 import f.event.EventSource;
 import org.junit.Test;
@@ -12,7 +11,7 @@ public class RefreshListenerTest {
 
     @Test
     public void onlyEventsOfType4RefreshTheTarget() {
-        final fe view = new fe(new Graph()) {
+        final fe view = new fe(new oi()) {
             public void refresh() {
                 refreshes++;
             }

@@ -1,5 +1,6 @@
 package app.view;
 
+import f.R.ClassRefCache;
 import f.R.DebugFlags;
 
 import java.util.ArrayList;
@@ -37,11 +38,11 @@ public class Graph2D extends app.reflect.Graph {
       this.fireGraph2DEvent(new Graph2DEvent(this, label, "text", old, text));
    }
 
-   /** The node's realizer; a plain one is made the first time it is asked for. */
+   /** The node's realizer; a configurable one is made the first time it is asked for. */
    public DebugFlags getRealizer(final app.reflect.Node node) {
       DebugFlags realizer = this.realizers.get(node);
       if (realizer == null) {
-         realizer = new PlainRealizer();
+         realizer = new ClassRefCache();
          this.realizers.put(node, realizer);
       }
       return realizer;
@@ -105,9 +106,5 @@ public class Graph2D extends app.reflect.Graph {
       for (final Graph2DListener listener : new ArrayList<Graph2DListener>(this.listeners)) {
          listener.onGraph2DEvent(event);
       }
-   }
-
-   /** The realizer a node has until another is set. */
-   private static class PlainRealizer extends DebugFlags {
    }
 }

@@ -449,15 +449,15 @@ public abstract class AbstractOrthogonalRouter {
   }
 
   private boolean isAlignedX(final Point point) {
-    // t is the distance from the origin in grid units; for example, with spacing 10, x=30 gives
-    // t=3 (aligned) and x=35 gives t=3.5 (not aligned).
+    // t is the distance from the origin in grid units, compared with the nearest grid line; for
+    // example, with spacing 10, x=30 and x=29.9999999 count as aligned and x=35 (t=3.5) does not.
     final double t = Math.abs(point.getX() - originPoint.getX()) / gridSpacing;
-    return Math.abs(t - Math.floor(t)) < epsilon;
+    return Math.abs(t - Math.rint(t)) < epsilon;
   }
 
   private boolean isAlignedY(final Point point) {
     final double t = Math.abs(point.getY() - originPoint.getY()) / gridSpacing;
-    return Math.abs(t - Math.floor(t)) < epsilon;
+    return Math.abs(t - Math.rint(t)) < epsilon;
   }
 
   private void clearState(final Edge edge) {

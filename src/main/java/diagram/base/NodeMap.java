@@ -1,0 +1,7 @@
+package diagram.base;
+
+/**
+ * A {@link DataMap} keyed by nodes.
+ */
+public interface NodeMap extends DataMap {
+}

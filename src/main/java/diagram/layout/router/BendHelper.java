@@ -16,10 +16,8 @@ import java.util.List;
  * the port and the next bend together and never changes the number of points.
  */
 class BendHelper {
-  private final LayoutGraph graph;
-
+  /** Each call is given the graph again, so nothing is kept here. */
   BendHelper(final LayoutGraph graph) {
-    this.graph = graph;
   }
 
   /** True when the end can slide along its node side; a pure test. */

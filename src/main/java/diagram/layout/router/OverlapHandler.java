@@ -13,6 +13,7 @@ import diagram.geom.SpatialItem;
 class OverlapHandler implements Intersections.Handler {
   private final Graph channel;
 
+  /** The rule needs only the router's static tests, so the router is not kept. */
   OverlapHandler(final AbstractOrthogonalRouter router, final Graph channel) {
     this.channel = channel;
   }

@@ -79,7 +79,8 @@ class SegmentFinder {
   /**
    * Replaces every segment that is not axis-parallel by one of its two L-shapes: the one whose pieces
    * avoid the nodes and whose end pieces leave and enter the end nodes orthogonally to their sides.
-   * Succeeds only when every such segment is replaced; then collinear bends are dropped.
+   * Succeeds only when every such segment is replaced; then collinear bends are dropped. The ends are
+   * not moved, so the bend helper is not asked.
    */
   boolean findRoute(final Edge edge, final BendHelper bendHelper) {
     final List<Point> points = new ArrayList<Point>(graph.getPath(edge).getPoints());

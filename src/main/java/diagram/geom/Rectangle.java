@@ -3,7 +3,7 @@ package diagram.geom;
 /**
  * An immutable axis-parallel rectangle given by its top left corner, width and height.
  */
-public final class Rectangle {
+public class Rectangle {
     private final double x;
     private final double y;
     private final double width;

@@ -8,7 +8,6 @@ import diagram.geom.Path;
 import diagram.geom.Point;
 import diagram.geom.Rectangle;
 import diagram.layout.LayoutGraph;
-import diagram.layout.NodeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,8 +134,7 @@ class SegmentFinder {
   }
 
   static Rectangle box(final LayoutGraph graph, final Node node) {
-    final NodeLayout layout = graph.getNodeLayout(node);
-    return new Rectangle(layout.getX(), layout.getY(), layout.getWidth(), layout.getHeight());
+    return graph.getNodeLayout(node);
   }
 
   /** Which side of the box the port lies on, within the 0.51 tolerance; 0 for none (inside or away). */

@@ -3,20 +3,9 @@ package app.geom;
 /**
  * A point with double coordinates.
  */
-public class Point {
-    private final double x;
-    private final double y;
+public class Point extends diagram.geom.Point {
 
     public Point(final double x, final double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
+        super(x, y);
     }
 }

@@ -24,18 +24,16 @@ public class Graph extends app.reflect.Graph {
         return Maps.createNodeMap();
     }
 
-    /** Drops the map's values. */
+    /** A hash-backed map holds nothing for the graph, so there is nothing to free. */
     public void disposeNodeMap(final NodeMap map) {
-        Maps.clear(map);
     }
 
     public EdgeMap createEdgeMap() {
         return Maps.createEdgeMap();
     }
 
-    /** Drops the map's values. */
+    /** A hash-backed map holds nothing for the graph, so there is nothing to free. */
     public void disposeEdgeMap(final EdgeMap map) {
-        Maps.clear(map);
     }
 
     public void addDataProvider(final Object key, final DataProvider provider) {

@@ -38,8 +38,4 @@ public final class LineSegment {
     public double length() {
         return Point.distance(start, end);
     }
-
-    public String toString() {
-        return start + "-" + end;
-    }
 }

@@ -1,7 +1,6 @@
 package diagram.geom;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -10,10 +9,6 @@ import java.util.List;
  */
 public final class Path {
     private final List<Point> points;
-
-    public Path(final Point... points) {
-        this(Arrays.asList(points));
-    }
 
     public Path(final List<Point> points) {
         this.points = Collections.unmodifiableList(new ArrayList<Point>(points));
@@ -57,9 +52,5 @@ public final class Path {
                 return getSegment(index);
             }
         };
-    }
-
-    public String toString() {
-        return points.toString();
     }
 }

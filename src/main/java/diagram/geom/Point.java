@@ -3,7 +3,7 @@ package diagram.geom;
 /**
  * An immutable point, equal to another point with the same coordinates.
  */
-public final class Point {
+public class Point {
     private final double x;
     private final double y;
 
@@ -30,9 +30,5 @@ public final class Point {
 
     public int hashCode() {
         return Double.valueOf(x).hashCode() * 31 + Double.valueOf(y).hashCode();
-    }
-
-    public String toString() {
-        return "(" + x + ", " + y + ")";
     }
 }

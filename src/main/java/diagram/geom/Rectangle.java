@@ -59,8 +59,4 @@ public class Rectangle {
     public boolean crosses(final LineSegment line) {
         return Geometry.clip(line.getStart(), line.getEnd(), x, y, getMaxX(), getMaxY(), true);
     }
-
-    public String toString() {
-        return "[" + x + ", " + y + ", " + width + ", " + height + "]";
-    }
 }

@@ -18,10 +18,6 @@ public class LabelBox {
         return size;
     }
 
-    public OrientedRectangle getOrientedBox() {
-        return box;
-    }
-
     public void setOrientedBox(final OrientedRectangle box) {
         this.box = box;
     }

@@ -1,9 +1,5 @@
 package diagram.util;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import diagram.base.DataMap;
 import diagram.base.EdgeMap;
 import diagram.base.NodeMap;
 
@@ -23,28 +19,14 @@ public final class Maps {
         return new HashDataMap();
     }
 
-    /** Drops the values of a map made here. */
-    public static void clear(final DataMap map) {
-        ((HashDataMap) map).values.clear();
-    }
-
-    private static final class HashDataMap implements NodeMap, EdgeMap {
-        private final Map<Object, Object> values = new HashMap<Object, Object>();
-
-        public Object get(final Object key) {
-            return values.get(key);
-        }
+    private static final class HashDataMap extends app.util.DataMap implements NodeMap, EdgeMap {
 
         public boolean getBool(final Object key) {
-            return Boolean.TRUE.equals(values.get(key));
-        }
-
-        public void set(final Object key, final Object value) {
-            values.put(key, value);
+            return Boolean.TRUE.equals(get(key));
         }
 
         public void setBool(final Object key, final boolean value) {
-            values.put(key, Boolean.valueOf(value));
+            set(key, Boolean.valueOf(value));
         }
     }
 }

@@ -39,8 +39,4 @@ public final class Pair<A, B> {
     public int hashCode() {
         return 31 * (first == null ? 0 : first.hashCode()) + (second == null ? 0 : second.hashCode());
     }
-
-    public String toString() {
-        return "(" + first + ", " + second + ")";
-    }
 }

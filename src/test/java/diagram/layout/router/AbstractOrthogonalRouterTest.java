@@ -15,9 +15,10 @@ import diagram.geom.Path;
 import diagram.geom.Point;
 import diagram.geom.Size;
 import diagram.layout.EdgeGroupKeys;
-import diagram.layout.FreeLabelModel;
 import diagram.layout.LabelBox;
+import diagram.layout.EdgeLayout;
 import diagram.layout.LabelLayout;
+import diagram.layout.LabelModel;
 import diagram.layout.LayoutContext;
 import diagram.layout.LayoutGraph;
 import diagram.layout.NodeLayout;
@@ -33,6 +34,24 @@ import org.junit.Test;
 public class AbstractOrthogonalRouterTest {
 
   /** The caller's router: spacing 10, reroutable when in scope. */
+  /** The caller's label model: its parameter is the label's box itself. */
+  static final class FreeLabelModel implements LabelModel {
+
+    public OrientedRectangle getLabelPlacement(final Size size, final EdgeLayout edge, final NodeLayout source,
+        final NodeLayout target, final Object parameter) {
+      return (OrientedRectangle) parameter;
+    }
+
+    public OrientedRectangle getLabelPlacement(final Size size, final NodeLayout node, final Object parameter) {
+      return (OrientedRectangle) parameter;
+    }
+
+    public Object createModelParameter(final OrientedRectangle box, final EdgeLayout edge, final NodeLayout source,
+        final NodeLayout target) {
+      return box;
+    }
+  }
+
   static final class Router extends AbstractOrthogonalRouter {
     boolean partial;
     EdgeList free;
@@ -80,7 +99,7 @@ public class AbstractOrthogonalRouterTest {
     for (int i = 0; i < points.length; i++) {
       points[i] = new Point(xy[2 * i], xy[2 * i + 1]);
     }
-    return new Path(points);
+    return new Path(Arrays.asList(points));
   }
 
   private Edge edge(final Node source, final Node target, final double... xy) {

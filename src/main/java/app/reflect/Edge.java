@@ -4,20 +4,13 @@ package app.reflect;
  * A directed edge of a {@link Graph}, with a dense index in its graph.
  */
 public class Edge implements Y, f.graph.Edge, diagram.base.Edge {
-    Graph graph;
     int index;
     Node source;
     Node target;
 
-    protected Edge(final Graph graph, final Node source, final Node target) {
-        this.graph = graph;
+    protected Edge(final Node source, final Node target) {
         this.source = source;
         this.target = target;
-    }
-
-    /** The owning graph, or null once the edge is removed. */
-    public Graph getGraph() {
-        return graph;
     }
 
     public int index() {

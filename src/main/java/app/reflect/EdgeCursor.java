@@ -31,10 +31,6 @@ public class EdgeCursor implements J, f.graph.EdgeCursor, diagram.base.EdgeCurso
         position = 0;
     }
 
-    public int size() {
-        return edges.size();
-    }
-
     public boolean ok() {
         return isValid();
     }

@@ -22,7 +22,7 @@ public class Graph implements L {
 
     /** A new edge from source to target, last in the source's out-edges and the target's in-edges. */
     public Edge createEdge(final Node source, final Node target) {
-        final Edge edge = new Edge(this, source, target);
+        final Edge edge = new Edge(source, target);
         edge.index = edgeList.size();
         edgeList.add(edge);
         source.outList.add(edge);
@@ -45,16 +45,12 @@ public class Graph implements L {
     }
 
     public void removeEdge(final Edge edge) {
-        if (edge.graph != this) {
-            return;
-        }
         edge.source.outList.remove(edge);
         edge.target.inList.remove(edge);
         edgeList.remove(edge.index);
         for (int i = edge.index; i < edgeList.size(); i++) {
             edgeList.get(i).index = i;
         }
-        edge.graph = null;
     }
 
     /** Removes every node, and so every edge. */
@@ -89,7 +85,6 @@ public class Graph implements L {
             target.nodeList.add(node);
         }
         for (final Edge edge : moved) {
-            edge.graph = target;
             edge.index = target.edgeList.size();
             target.edgeList.add(edge);
         }
@@ -103,10 +98,6 @@ public class Graph implements L {
         for (int i = 0; i < edgeList.size(); i++) {
             edgeList.get(i).index = i;
         }
-    }
-
-    public boolean contains(final Node node) {
-        return node.graph == this;
     }
 
     public int nodeCount() {

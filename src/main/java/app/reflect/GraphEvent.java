@@ -10,7 +10,6 @@ public class GraphEvent extends EventObject {
     public static final byte NODE_CREATION = 0;
     public static final byte PRE_NODE_REMOVAL = 2;
     public static final byte POST_NODE_REMOVAL = 3;
-    public static final byte NODE_REINSERTION = 6;
     public static final byte SUBGRAPH_MOVED = 11;
     public static final byte PRE_EVENT = 12;
     public static final byte POST_EVENT = 13;

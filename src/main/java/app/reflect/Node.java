@@ -48,8 +48,4 @@ public class Node implements s, f.graph.Node, diagram.base.Node {
     public Edge firstEdge() {
         return outList.isEmpty() ? null : outList.get(0);
     }
-
-    public int degree() {
-        return outList.size() + inList.size();
-    }
 }

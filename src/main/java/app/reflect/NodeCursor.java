@@ -27,14 +27,6 @@ public class NodeCursor implements R, diagram.base.NodeCursor {
         position++;
     }
 
-    public void toFirst() {
-        position = 0;
-    }
-
-    public int size() {
-        return nodes.size();
-    }
-
     public boolean ok() {
         return isValid();
     }

@@ -5,10 +5,8 @@ import f.R.DebugFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * A graph whose nodes have a label, a realizer and a selected state. Changes of label or realizer
@@ -17,7 +15,6 @@ import java.util.Set;
 public class Graph2D extends app.reflect.Graph {
    private final Map<app.reflect.Node, NodeLabel> labels = new HashMap<app.reflect.Node, NodeLabel>();
    private final Map<app.reflect.Node, DebugFlags> realizers = new HashMap<app.reflect.Node, DebugFlags>();
-   private final Set<app.reflect.Node> selected = new HashSet<app.reflect.Node>();
    private final List<Graph2DListener> listeners = new ArrayList<Graph2DListener>();
    private final List<Graph2DSelectionListener> selectionListeners = new ArrayList<Graph2DSelectionListener>();
 
@@ -53,13 +50,15 @@ public class Graph2D extends app.reflect.Graph {
       this.fireGraph2DEvent(new Graph2DEvent(this, node, "realizer", old, realizer));
    }
 
+   /** The selected state of the node's realizer. */
    public boolean isSelected(final app.reflect.Node node) {
-      return this.selected.contains(node);
+      return this.getRealizer(node).isSelected();
    }
 
-   /** Selects or deselects the node; a change is told to the selection listeners. */
+   /** Selects or deselects the node's realizer; a change is told to the selection listeners. */
    public void setSelected(final app.reflect.Node node, final boolean selected) {
-      if (selected ? this.selected.add(node) : this.selected.remove(node)) {
+      if (this.isSelected(node) != selected) {
+         this.getRealizer(node).t(selected);
          final Graph2DSelectionEvent event = new Graph2DSelectionEvent(this, node);
          for (final Graph2DSelectionListener listener : new ArrayList<Graph2DSelectionListener>(this.selectionListeners)) {
             listener.onGraph2DSelectionEvent(event);
@@ -67,7 +66,7 @@ public class Graph2D extends app.reflect.Graph {
       }
    }
 
-   /** Moves the nodes as the graph does, and takes their labels, realizers and selected states along. */
+   /** Moves the nodes as the graph does, and takes their labels and realizers along. */
    public void moveSubgraph(final app.reflect.NodeList nodes, final app.reflect.Graph target) {
       if (target instanceof Graph2D) {
          final Graph2D other = (Graph2D) target;
@@ -77,9 +76,6 @@ public class Graph2D extends app.reflect.Graph {
             }
             if (this.realizers.containsKey(node)) {
                other.realizers.put(node, this.realizers.remove(node));
-            }
-            if (this.selected.remove(node)) {
-               other.selected.add(node);
             }
          }
       }

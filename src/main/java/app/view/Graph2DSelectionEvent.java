@@ -13,10 +13,6 @@ public class Graph2DSelectionEvent extends EventObject {
       this.subject = subject;
    }
 
-   public Graph2D getGraph2D() {
-      return (Graph2D) this.getSource();
-   }
-
    public Object getSubject() {
       return this.subject;
    }

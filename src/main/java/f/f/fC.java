@@ -8,6 +8,6 @@ public class fC {
      * Three-way compare: -1, 0 or 1 as a is below, equal to or above b.
      */
     public static int f(final double a, final double b) {
-        return a < b ? -1 : (a > b ? 1 : 0);
+        return f.util.Comparisons.compare(a, b);
     }
 }

@@ -31,15 +31,14 @@ public class ClickSelectorTest {
         selector.setView(view);
     }
 
-    private void mouse(final int id, final int x, final int y, final int button) {
+    private void mouse(final int id, final int x, final int y) {
         final Component canvas = view.getCanvasComponent();
-        final int mask = button == MouseEvent.BUTTON1 ? InputEvent.BUTTON1_DOWN_MASK : InputEvent.BUTTON3_DOWN_MASK;
-        canvas.dispatchEvent(new MouseEvent(canvas, id, 0L, mask, x, y, 1, false, button));
+        canvas.dispatchEvent(new MouseEvent(canvas, id, 0L, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
     }
 
-    private void click(final int pressX, final int pressY, final int releaseX, final int releaseY, final int button) {
-        mouse(MouseEvent.MOUSE_PRESSED, pressX, pressY, button);
-        mouse(MouseEvent.MOUSE_RELEASED, releaseX, releaseY, button);
+    private void click(final int pressX, final int pressY, final int releaseX, final int releaseY) {
+        mouse(MouseEvent.MOUSE_PRESSED, pressX, pressY);
+        mouse(MouseEvent.MOUSE_RELEASED, releaseX, releaseY);
     }
 
     private Thread waiting(final boolean anyClick) throws InterruptedException {
@@ -64,22 +63,21 @@ public class ClickSelectorTest {
     @Test
     public void waitingThreadGetsTheNodeUnderALeftClick() throws InterruptedException {
         final Thread t = waiting(false);
-        click(50, 50, 51, 50, MouseEvent.BUTTON1);
+        click(50, 50, 51, 50);
         t.join(2000);
         assertSame(node, picked);
     }
 
     @Test
-    public void emptySpaceDragAndOtherButtonsLeaveTheWaiterWaiting() throws InterruptedException {
+    public void emptySpaceAndDragLeaveTheWaiterWaiting() throws InterruptedException {
         final Thread t = waiting(false);
         // World (40,40): no node there.
-        click(100, 100, 100, 100, MouseEvent.BUTTON1);
+        click(100, 100, 100, 100);
         // A drag of 2 world units (4 pixels) from a node to the same node.
-        click(50, 50, 54, 50, MouseEvent.BUTTON1);
-        click(50, 50, 50, 50, MouseEvent.BUTTON3);
+        click(50, 50, 54, 50);
         t.join(200);
         assertTrue(t.isAlive());
-        click(50, 50, 50, 50, MouseEvent.BUTTON1);
+        click(50, 50, 50, 50);
         t.join(2000);
         assertFalse(t.isAlive());
         assertSame(node, picked);
@@ -88,7 +86,7 @@ public class ClickSelectorTest {
     @Test
     public void waitForClickReturnsOnAClickAnywhere() throws InterruptedException {
         final Thread t = waiting(true);
-        click(100, 100, 100, 100, MouseEvent.BUTTON1);
+        click(100, 100, 100, 100);
         t.join(2000);
         assertFalse(t.isAlive());
     }

@@ -3,20 +3,8 @@ package app.view.hierarchy;
 /**
  * The real end nodes of an edge that stands in, at an ancestor, for a connection between graphs.
  */
-class EdgeInfo {
-   private final app.reflect.Node source;
-   private final app.reflect.Node target;
+interface EdgeInfo {
+   app.reflect.Node getSource();
 
-   EdgeInfo(final app.reflect.Node source, final app.reflect.Node target) {
-      this.source = source;
-      this.target = target;
-   }
-
-   app.reflect.Node getSource() {
-      return this.source;
-   }
-
-   app.reflect.Node getTarget() {
-      return this.target;
-   }
+   app.reflect.Node getTarget();
 }

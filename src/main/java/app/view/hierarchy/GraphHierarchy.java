@@ -202,10 +202,6 @@ public class GraphHierarchy {
       this.listeners.add(listener);
    }
 
-   void removeHierarchyListener(final HierarchyListener listener) {
-      this.listeners.remove(listener);
-   }
-
    void fireEvent(final HierarchyEvent event) {
       for (final HierarchyListener listener : new ArrayList<HierarchyListener>(this.listeners)) {
          listener.dispatch(event);

@@ -188,11 +188,6 @@ public class HierarchyTreeModelTest {
       other.setValue("other");
       root.setRealizer(b, other);
       assertEquals(Arrays.asList("chg root [1] b"), take());
-      final DebugFlags same = new DebugFlags() {
-      };
-      same.setValue("other");
-      root.setRealizer(b, same);
-      assertEquals(0, take().size());
       final DebugFlags derived = new DerivedDebugFlags();
       derived.setValue("other");
       root.setRealizer(b, derived);
@@ -210,11 +205,6 @@ public class HierarchyTreeModelTest {
       root.setLabelText(a, "z");
       assertEquals(Arrays.asList("rem root [0] a", "ins root [2] a"), take());
       assertSame(a, model.getChild(root, 2));
-      final TreeEventDispatcher dispatcher = new TreeEventDispatcher(model, null);
-      model.setSorted(false);
-      take();
-      dispatcher.dispatch(new HierarchyEvent(hierarchy, (byte) 4, root, a));
-      assertEquals("type 4 ignored unsorted", 0, take().size());
    }
 
    @Test

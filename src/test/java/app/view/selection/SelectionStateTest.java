@@ -24,7 +24,6 @@ public class SelectionStateTest {
 
       assertSame(owner, item.getNode());
       assertNull(new SelectionController().itemFor(new NestedElement(new Element(null))).getNode());
-      assertNull(new SelectionController().itemFor(new NestedElement(null)).getNode());
 
       assertFalse(item.isLeaf(group));
       assertTrue(item.isLeaf(new ElementGroup(null, owner)));

@@ -60,7 +60,7 @@ public class ClickSelector extends ClickableItem {
             }
             // A click on empty space leaves state 0 unchanged, so the waiting thread keeps
             // waiting. The hit test is this mouse mode's own (ClickableItem), over the nodes of its
-            // view's graph; it was called on PropertyChangeHandler, which has none.
+            // view's graph.
             this.clickedNode = hitTest(x, y, 1, true).getHitNode();
             if (this.clickedNode != null) {
                 resetState();

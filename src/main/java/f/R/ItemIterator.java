@@ -44,8 +44,6 @@ final class ItemIterator implements EdgeIterator {
                     }
                 }
             }
-            // The queue decides, not the cursor: the first commit tested iterator.isValid() here,
-            // which kept a traversal at its start node.
             result = this.graphContext.pendingEdges.isEmpty();
             break;
         }

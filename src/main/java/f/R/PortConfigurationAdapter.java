@@ -259,8 +259,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
     cm.L((Color) null);
     cm.f((Color) null);
     // Removes every entry of the template, because each removal shortens the list, leaving it
-    // without labels. (Mended: this called f(eP), which is the label setter paired with f_11()
-    // and never shortens the list; removal is removeLabel.)
+    // without labels.
     while (cm.U_9() > 0) {
       cm.removeLabel(cm.f(0));
     }

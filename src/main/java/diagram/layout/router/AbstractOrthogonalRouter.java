@@ -271,6 +271,8 @@ public abstract class AbstractOrthogonalRouter {
     }
     segmentsByEdge = null;
     segmentFinder = null;
+    scopeInfoMap = null;
+    scopeDataProvider = null;
     hasChanges = false;
   }
 
@@ -1333,6 +1335,14 @@ public abstract class AbstractOrthogonalRouter {
 
   static boolean isFirstSegmentOf(final AbstractOrthogonalRouter router, final EdgeSegment segment) {
     return router.isFirstSegment(segment);
+  }
+
+  static void createSegmentsOf(final AbstractOrthogonalRouter router, final LayoutGraph graph, final Edge edge) {
+    router.createSegments(graph, edge);
+  }
+
+  static void markDoneOf(final AbstractOrthogonalRouter router, final Edge edge) {
+    router.markDone(edge);
   }
 
   static SegmentFinder getSegmentFinder(final AbstractOrthogonalRouter router) {

@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Keeps edge ends on the grid: an end segment that leaves its node orthogonally and is followed by a
  * perpendicular segment can slide along the node side, since the next segment stretches. Sliding moves
- * the port and the next bend together and never changes the number of points.
+ * the port and the next bend together and never changes the number of points, so the router's segments
+ * of the edge are rebuilt one for one.
  */
 class BendHelper {
   /** Each call is given the graph again, so nothing is kept here. */
@@ -50,9 +51,9 @@ class BendHelper {
     for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
       final Edge edge = ec.edge();
       final EdgeRouteInfo info = router.getLayoutInfo(edge);
-      final EdgeSegment[] segs = router.getSegments(edge);
       for (int end = 0; end < 2; end++) {
         final boolean atSource = end == 0;
+        final EdgeSegment[] segs = router.getSegments(edge);
         final EdgeSegment segment = segs[atSource ? 0 : segs.length - 1];
         if (!info.isReroutable() || info.isFullyRerouted() || AbstractOrthogonalRouter.isSegmentFixed(router, segment)
             || !handlesEnd(edge, graph, graph.getPath(edge), atSource)) {
@@ -82,6 +83,16 @@ class BendHelper {
           points.set(idx, horizontal ? new Point(p.getX(), line) : new Point(line, p.getY()));
         }
         graph.setPath(edge, new Path(points));
+        // The router's segments follow the new path, each keeping its fixed mark, and the edge is
+        // done, as after the router's other path changes.
+        AbstractOrthogonalRouter.createSegmentsOf(router, graph, edge);
+        final EdgeSegment[] rebuilt = router.getSegments(edge);
+        for (int i = 0; i < segs.length; i++) {
+          if (segs[i].isFixed()) {
+            rebuilt[i].markFixed();
+          }
+        }
+        AbstractOrthogonalRouter.markDoneOf(router, edge);
       }
     }
   }

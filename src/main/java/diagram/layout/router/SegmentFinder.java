@@ -54,7 +54,7 @@ class SegmentFinder {
 
   /**
    * Gives a diagonal end segment one bend so that the edge leaves its node orthogonally to the side its
-   * port lies on.
+   * port lies on. An axis-parallel end segment is left as it is.
    */
   boolean findEndRoute(final Edge edge, final boolean atSource) {
     final List<Point> points = new ArrayList<Point>(graph.getPath(edge).getPoints());
@@ -62,7 +62,7 @@ class SegmentFinder {
     final Point port = points.get(portIdx);
     final Point next = points.get(atSource ? 1 : portIdx - 1);
     final int side = side(port, box(graph, atSource ? edge.source() : edge.target()));
-    if (side == 0) {
+    if (side == 0 || port.getX() == next.getX() || port.getY() == next.getY()) {
       return false;
     }
     final Point bend = side == SIDE_LEFT_RIGHT ? new Point(next.getX(), port.getY())

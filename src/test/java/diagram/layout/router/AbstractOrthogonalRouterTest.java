@@ -33,7 +33,6 @@ import org.junit.Test;
 
 public class AbstractOrthogonalRouterTest {
 
-  /** The caller's router: spacing 10, reroutable when in scope. */
   /** The caller's label model: its parameter is the label's box itself. */
   static final class FreeLabelModel implements LabelModel {
 
@@ -52,6 +51,7 @@ public class AbstractOrthogonalRouterTest {
     }
   }
 
+  /** The caller's router: spacing 10, reroutable when in scope. */
   static final class Router extends AbstractOrthogonalRouter {
     boolean partial;
     EdgeList free;
@@ -197,6 +197,43 @@ public class AbstractOrthogonalRouterTest {
     assertFalse(result.getBool(hairBelow));
     assertFalse(result.getBool(endOffGrid));
     assertEquals(path(30, 80, 120, 80, 120, 110, 200, 110).getPoints(), graph.getPath(endOffGrid).getPoints());
+  }
+
+  @Test
+  public void slidEndKeepsTheRoutersSegmentsOnTheNewPath() {
+    router.gridSpacing = 10;
+    router.originPoint = new Point(0, 0);
+    router.partial = true;
+    graph.setNodeLayout(a, new NodeLayout(0, 0, 30, 150));
+    graph.setNodeLayout(b, new NodeLayout(200, 0, 30, 150));
+    graph.setNodeLayout(node(115, 95), new NodeLayout(115, 95, 10, 5));
+    final Edge e = edge(a, b, 30, 83, 120, 83, 120, 110, 200, 110);
+    route();
+    final EdgeRouteInfo info = router.getLayoutInfo(e);
+    assertEquals(new Point(75, 80), info.getSplitPoint(0));
+    assertEquals(Arrays.asList(0, 1, 2), info.getReroutedSegments());
+    assertEquals(Boolean.TRUE, scope(e)[0]);
+  }
+
+  @Test
+  public void fixedDirectionEndsGetOneBendBetweenThem() {
+    router.fixedDirections = true;
+    final Node d = node(150, 80);
+    graph.setNodeLayout(d, new NodeLayout(150, 80, 40, 30));
+    final Edge e = edge(a, d, 30, 10, 170, 80);
+    route();
+    assertEquals(path(30, 10, 170, 10, 170, 80).getPoints(), graph.getPath(e).getPoints());
+  }
+
+  @Test
+  public void releasedRouterWritesNothingIntoAnEarlierGraphsScopeMap() {
+    final LayoutGraph first = new LayoutGraph();
+    first.addDataProvider("AUTO_SCOPE_INFO_DPKEY", scopeInfo);
+    router.route(first, new LayoutContext(), scopes);
+    router.release(first);
+    final Edge e = edge(a, node(100, 100), 30, 15, 115, 100);
+    router.route(graph, new LayoutContext(), scopes);
+    assertNull(scope(e));
   }
 
   @Test

@@ -1,12 +1,17 @@
 package f.R;
 
+import java.awt.Component;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Moves the graph of a manager from its current layout to the layout of a holder: f() takes the
  * start layout, f(double) places every node box, edge end and bend at the given fraction of the
- * way, and U() places them exactly on the target and lets go of the layouts.
+ * way, and U() places them exactly on the target and lets go of the layouts. With the viewport
+ * setting on, the manager's view moves along by the same fraction to the viewport that shows the
+ * target layout.
  */
 class ez {
     final oi d;
@@ -23,6 +28,11 @@ class ez {
     private boolean preserveEdgePaths;
     private boolean adjustViewport;
     private boolean smooth = true;
+    private Point2D startCenter;
+    private double startZoom;
+    // The target's bounds as the owner computes them, or null when the view is not to move.
+    private Rectangle2D viewBounds;
+    private double viewZoom;
 
     ez(oi manager, f.x.fz layoutHolder, GraphRenderer owner) {
         this.d = manager;
@@ -70,6 +80,18 @@ class ez {
         }
         for (app.reflect.EdgeCursor ec = d.edges(); ec.isValid(); ec.advance()) {
             startEdges.put(ec.current(), layout.f_9(ec.current()));
+        }
+        if (f_3 != null) {
+            startCenter = f_3.getCenter();
+            startZoom = f_3.getZoom();
+            final Rectangle2D bounds = owner.computeBounds(d, target, new Rectangle2D.Double(0, 0, -1, -1));
+            // The zoom at which the bounds fit the canvas; a canvas without a size keeps the zoom.
+            final Component canvas = f_3.getCanvasComponent();
+            viewZoom = canvas.getWidth() > 0 && canvas.getHeight() > 0
+                ? Math.min(canvas.getWidth() / bounds.getWidth(), canvas.getHeight() / bounds.getHeight())
+                : startZoom;
+            // An empty target has bounds of negative width and leaves the view alone.
+            viewBounds = bounds.getWidth() < 0d ? null : bounds;
         }
     }
 
@@ -121,6 +143,11 @@ class ez {
                 bends[i] = lerp(start, to.f(i), t);
             }
             layout.setEdgeLayout(ec.current(), lerp(from.f_5(), to.f_5(), t), lerp(from.U(), to.U(), t), bends);
+        }
+        if (adjustViewport && viewBounds != null) {
+            f_3.setCenter(lerp(startCenter.getX(), viewBounds.getCenterX(), t),
+                lerp(startCenter.getY(), viewBounds.getCenterY(), t));
+            f_3.setZoom(lerp(startZoom, viewZoom, t));
         }
     }
 

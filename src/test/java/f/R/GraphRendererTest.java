@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.reflect.Edge;
 import app.reflect.Node;
 import f.x.LayoutMap;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,24 @@ public class GraphRendererTest {
             assertEquals(100, frame[0], 0);
             assertEquals(140, frame[1], 0);
         }
+    }
+
+    @Test
+    public void theViewEndsOnTheTargetOnlyWithTheViewportSettingOn() {
+        final fe view = graph.getView();
+        view.setCenter(40, 40);
+        view.getCanvasComponent().setSize(160, 40);
+        final GraphRenderer off = new GraphRenderer();
+        off.setFast(false);
+        off.attach(graph, holder);
+        assertEquals(new Point2D.Double(40, 40), view.getCenter());
+        assertEquals(1, view.getZoom(), 0);
+
+        // The target's bounds run from (100,100) to (180,150), the bend included; they fit a
+        // 160 x 40 canvas at zoom 0.8.
+        new GraphRenderer().attach(graph, holder);
+        assertEquals(new Point2D.Double(140, 125), view.getCenter());
+        assertEquals(0.8, view.getZoom(), 1e-9);
     }
 
     @Test

@@ -85,6 +85,9 @@ public class ClickSelector extends ClickableItem {
                 if (debug) {
                     break;
                 }
+                // An interrupt ends the wait with no node and keeps the thread's interrupt status.
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
         return this.clickedNode;
@@ -104,6 +107,9 @@ public class ClickSelector extends ClickableItem {
                 if (debug) {
                     break;
                 }
+                // An interrupt ends the wait and keeps the thread's interrupt status.
+                Thread.currentThread().interrupt();
+                break;
             }
         }
     }

@@ -97,6 +97,9 @@ public abstract class AbstractOrthogonalRouter {
     if (scopeProvider instanceof DataMap) {
       scopeDataProvider = scopeProvider;
       scopeInfoMap = (DataMap) scopeProvider;
+    } else {
+      scopeDataProvider = null;
+      scopeInfoMap = null;
     }
     final ItemList items = new ItemList();
     boolean hasEdges = false;
@@ -568,6 +571,8 @@ public abstract class AbstractOrthogonalRouter {
         return !sharesEndpoint(segment.getEdge(), label.getEdge())
             && OrientedRectangle.intersectsSegment(label.getBox(), segment.getLine(), -0.51d);
       }
+      // Another edge's fixed segment is rerouted anyway, so it is not a conflict.
+      return false;
     } else if (other instanceof NodeItem && NodeItem.isFixed((NodeItem) other)
         && isBlocked(label, (NodeItem) other)) {
       return false;

@@ -3,7 +3,7 @@ package app.reflect;
 /**
  * A directed edge of a {@link Graph}, with a dense index in its graph.
  */
-public class Edge implements Y, f.graph.Edge, diagram.base.Edge {
+public class Edge implements f.graph.Edge, diagram.base.Edge {
     int index;
     Node source;
     Node target;
@@ -29,15 +29,8 @@ public class Edge implements Y, f.graph.Edge, diagram.base.Edge {
         return source == target;
     }
 
-    public s f_6() {
-        return source;
-    }
-
-    public s U_4() {
-        return target;
-    }
-
-    public boolean f_7() {
+    /** True unless the edge is a self loop. */
+    public boolean isSelectable() {
         return !isSelfLoop();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A forward cursor over a snapshot of edges; the graph may change while it runs.
  */
-public class EdgeCursor implements J, f.graph.EdgeCursor, diagram.base.EdgeCursor {
+public class EdgeCursor implements f.graph.EdgeCursor, diagram.base.EdgeCursor {
     private final List<Edge> edges;
     private int position;
 
@@ -41,17 +41,5 @@ public class EdgeCursor implements J, f.graph.EdgeCursor, diagram.base.EdgeCurso
 
     public Edge edge() {
         return current();
-    }
-
-    public boolean f_7() {
-        return isValid();
-    }
-
-    public Y f() {
-        return current();
-    }
-
-    public void T() {
-        advance();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * A directed graph. Nodes and edges keep dense indices (0 to count - 1) in creation order, cursors
  * are snapshots, and node changes and batches are told to the {@link GraphListener}s.
  */
-public class Graph implements L {
+public class Graph {
     private final List<Node> nodeList = new ArrayList<Node>();
     private final List<Edge> edgeList = new ArrayList<Edge>();
     private final List<GraphListener> listeners = new ArrayList<GraphListener>();
@@ -146,13 +146,5 @@ public class Graph implements L {
     /** Ends a batch of changes (event 13). */
     public void firePostEvent() {
         fireGraphEvent(new GraphEvent(this, GraphEvent.POST_EVENT, null));
-    }
-
-    public R f_21() {
-        return nodes();
-    }
-
-    public J f_22() {
-        return edges();
     }
 }

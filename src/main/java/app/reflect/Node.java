@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A node of a {@link Graph}. It keeps its outgoing and incoming edges and a dense index in its graph.
  */
-public class Node implements s, f.graph.Node, diagram.base.Node {
+public class Node implements f.graph.Node, diagram.base.Node {
     Graph graph;
     int index;
     final List<Edge> outList = new ArrayList<Edge>();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A forward cursor over a snapshot of nodes; the graph may change while it runs.
  */
-public class NodeCursor implements R, diagram.base.NodeCursor {
+public class NodeCursor implements diagram.base.NodeCursor {
     private final List<Node> nodes;
     private int position;
 
@@ -32,18 +32,6 @@ public class NodeCursor implements R, diagram.base.NodeCursor {
     }
 
     public void next() {
-        advance();
-    }
-
-    public boolean f_7() {
-        return isValid();
-    }
-
-    public s f_8() {
-        return node();
-    }
-
-    public void T() {
         advance();
     }
 }

@@ -21,22 +21,22 @@ abstract class AbstractPortMapper extends y
     return mapping.T;
   }
   
-  public app.reflect.s mapNodeToSource( app.reflect.s target )
+  public app.reflect.Node mapNodeToSource( app.reflect.Node target )
   {
     return mapping.U( target );
   }
   
-  public app.reflect.s mapNodeToTarget( app.reflect.s source )
+  public app.reflect.Node mapNodeToTarget( app.reflect.Node source )
   {
     return mapping.f( source );
   }
   
-  public app.reflect.Y mapEdgeToSource( app.reflect.Y target )
+  public app.reflect.Edge mapEdgeToSource( app.reflect.Edge target )
   {
     return mapping.U( target );
   }
   
-  public app.reflect.Y mapEdgeToTarget( app.reflect.Y source )
+  public app.reflect.Edge mapEdgeToTarget( app.reflect.Edge source )
   {
     return mapping.f( source );
   }

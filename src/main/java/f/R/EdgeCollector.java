@@ -19,11 +19,11 @@ final class EdgeCollector {
   /**
    * Adds a source edge.
    */
-  void addSource(app.reflect.Y edge) {
+  void addSource(app.reflect.Edge edge) {
     sourceEdges.add(edge);
-    // Becomes false for good once any added edge returns false from f_7; an empty collector
+    // Becomes false for good once any added edge returns false from isSelectable; an empty collector
     // reports true.
-    allSelectable &= edge.f_7();
+    allSelectable &= edge.isSelectable();
   }
 
   /**
@@ -36,9 +36,9 @@ final class EdgeCollector {
   /**
    * Adds a target edge.
    */
-  void addTarget(app.reflect.Y edge) {
+  void addTarget(app.reflect.Edge edge) {
     targetEdges.add(edge);
-    allSelectable &= edge.f_7();
+    allSelectable &= edge.isSelectable();
   }
 
   /**

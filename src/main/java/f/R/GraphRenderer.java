@@ -20,7 +20,7 @@ public class GraphRenderer implements f.t.Q
 
     private boolean animated;
     private long duration = DEFAULT_DURATION;
-    private app.reflect.s node;
+    private app.reflect.Node node;
     private boolean selected;
     private boolean enabled = DEFAULT_ENABLED;
     private boolean smooth = DEFAULT_SMOOTH;
@@ -91,7 +91,7 @@ public class GraphRenderer implements f.t.Q
     /**
      * Gets the node passed on to the controller.
      */
-    public app.reflect.s getNode()
+    public app.reflect.Node getNode()
     {
         return node;
     }
@@ -99,7 +99,7 @@ public class GraphRenderer implements f.t.Q
     /**
      * Sets the specified node.
      */
-    public void setNode(app.reflect.s node)
+    public void setNode(app.reflect.Node node)
     {
         this.node = node;
         if (controller != null)
@@ -137,13 +137,13 @@ public class GraphRenderer implements f.t.Q
     /**
      * Computes the bounding box of all nodes, edges and their labels.
      */
-    protected Rectangle2D computeBounds(app.reflect.L graph, f.x.fz layout, Rectangle2D bounds)
+    protected Rectangle2D computeBounds(app.reflect.Graph graph, f.x.fz layout, Rectangle2D bounds)
     {
         {
-            final app.reflect.R np = graph.f_21();
-            while (np.f_7())
+            final app.reflect.NodeCursor np = graph.nodes();
+            while (np.isValid())
             {
-                final f.x.tf data = layout.f_8(np.f_8());
+                final f.x.tf data = layout.f_8(np.node());
                 // include node bounds
                 if (bounds.getWidth() < 0d)
                 {
@@ -152,7 +152,7 @@ public class GraphRenderer implements f.t.Q
                 bounds.add(data.L(), data.f());
                 bounds.add(data.L() + data.t(), data.f() + data.U());
                 // include label bounds
-                final f.x.f8[] labels = layout.f_7(np.f_8());
+                final f.x.f8[] labels = layout.f_7(np.node());
                 // Nodes without labels return null or an empty array, and both are skipped.
                 if(labels != null && labels.length > 0) {
                     for (int i = 0; i < labels.length; i++) {
@@ -165,17 +165,17 @@ public class GraphRenderer implements f.t.Q
                     }
                 }
                 // Advances the cursor; without this call the loop would never end.
-                np.T();
+                np.advance();
             }
         }
         {
-            final app.reflect.J ec = graph.f_22();
-            while (ec.f_7())
+            final app.reflect.EdgeCursor ec = graph.edges();
+            while (ec.isValid())
             {
-                final f.x.fD[] elabels = layout.f_10(ec.f());
-                final f.x.Y el = layout.f_9(ec.f());
-                final f.x.tf sourceBox = layout.f_8(ec.f().f_6());
-                final f.x.tf targetBox = layout.f_8(ec.f().U_4());
+                final f.x.fD[] elabels = layout.f_10(ec.current());
+                final f.x.Y el = layout.f_9(ec.current());
+                final f.x.tf sourceBox = layout.f_8(ec.current().source());
+                final f.x.tf targetBox = layout.f_8(ec.current().target());
                 // Edge ends are placed relative to the centres of their source and target nodes,
                 // using the two offsets from el.
                 bounds.add(sourceBox.L() + 0.5 * sourceBox.t()+el.f_5().U,
@@ -199,7 +199,7 @@ public class GraphRenderer implements f.t.Q
                         bounds.add(edgeLabelBox.L + edgeLabelBox.f_3, edgeLabelBox.T + edgeLabelBox.U);
                     }
                 }
-                ec.T();
+                ec.advance();
             }
         }
         return bounds;

@@ -17,7 +17,7 @@ class RenderOrderCollector implements f.R.f.fM
         this.renderOrder = renderOrder;
     }
 
-    public void visitNode(app.reflect.s node)
+    public void visitNode(app.reflect.Node node)
     {
         renderOrder.add(node);
     }

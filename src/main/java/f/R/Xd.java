@@ -10,10 +10,10 @@ import java.util.Map;
 class Xd {
     final fe U;
     final fe T;
-    private final Map<app.reflect.s, app.reflect.s> nodeToTarget = new HashMap<app.reflect.s, app.reflect.s>();
-    private final Map<app.reflect.s, app.reflect.s> nodeToSource = new HashMap<app.reflect.s, app.reflect.s>();
-    private final Map<app.reflect.Y, app.reflect.Y> edgeToTarget = new HashMap<app.reflect.Y, app.reflect.Y>();
-    private final Map<app.reflect.Y, app.reflect.Y> edgeToSource = new HashMap<app.reflect.Y, app.reflect.Y>();
+    private final Map<app.reflect.Node, app.reflect.Node> nodeToTarget = new HashMap<app.reflect.Node, app.reflect.Node>();
+    private final Map<app.reflect.Node, app.reflect.Node> nodeToSource = new HashMap<app.reflect.Node, app.reflect.Node>();
+    private final Map<app.reflect.Edge, app.reflect.Edge> edgeToTarget = new HashMap<app.reflect.Edge, app.reflect.Edge>();
+    private final Map<app.reflect.Edge, app.reflect.Edge> edgeToSource = new HashMap<app.reflect.Edge, app.reflect.Edge>();
 
     Xd(fe source, f.f.Q context, fe target) {
         this.U = source;
@@ -22,20 +22,20 @@ class Xd {
     }
 
     /** The source node of a target node, or null. */
-    app.reflect.s U(app.reflect.s target) {
+    app.reflect.Node U(app.reflect.Node target) {
         return nodeToSource.get(target);
     }
 
     /** The target node of a source node, or null. */
-    app.reflect.s f(app.reflect.s source) {
+    app.reflect.Node f(app.reflect.Node source) {
         return nodeToTarget.get(source);
     }
 
-    app.reflect.Y U(app.reflect.Y target) {
+    app.reflect.Edge U(app.reflect.Edge target) {
         return edgeToSource.get(target);
     }
 
-    app.reflect.Y f(app.reflect.Y source) {
+    app.reflect.Edge f(app.reflect.Edge source) {
         return edgeToTarget.get(source);
     }
 

@@ -18,11 +18,11 @@ class ez {
     final fe f_3;
     private final GraphRenderer owner;
     private f.x.fz target;
-    private Map<app.reflect.s, f.x.tf> startNodes = new HashMap<app.reflect.s, f.x.tf>();
-    private Map<app.reflect.Y, f.x.Y> startEdges = new HashMap<app.reflect.Y, f.x.Y>();
+    private Map<app.reflect.Node, f.x.tf> startNodes = new HashMap<app.reflect.Node, f.x.tf>();
+    private Map<app.reflect.Edge, f.x.Y> startEdges = new HashMap<app.reflect.Edge, f.x.Y>();
 
     private boolean hint;
-    private app.reflect.s node;
+    private app.reflect.Node node;
     private boolean enabled = true;
     private long duration;
     private boolean preserveEdgePaths;
@@ -46,7 +46,7 @@ class ez {
         this.hint = hint;
     }
 
-    void f(app.reflect.s node) {
+    void f(app.reflect.Node node) {
         this.node = node;
     }
 

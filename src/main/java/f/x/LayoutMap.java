@@ -8,40 +8,40 @@ import java.util.Map;
  * its values. Elements without an entry give null.
  */
 public class LayoutMap implements fz {
-    private final Map<app.reflect.s, tf> nodes = new HashMap<app.reflect.s, tf>();
-    private final Map<app.reflect.s, f8[]> nodeLabels = new HashMap<app.reflect.s, f8[]>();
-    private final Map<app.reflect.Y, Y> edges = new HashMap<app.reflect.Y, Y>();
-    private final Map<app.reflect.Y, fD[]> edgeLabels = new HashMap<app.reflect.Y, fD[]>();
+    private final Map<app.reflect.Node, tf> nodes = new HashMap<app.reflect.Node, tf>();
+    private final Map<app.reflect.Node, f8[]> nodeLabels = new HashMap<app.reflect.Node, f8[]>();
+    private final Map<app.reflect.Edge, Y> edges = new HashMap<app.reflect.Edge, Y>();
+    private final Map<app.reflect.Edge, fD[]> edgeLabels = new HashMap<app.reflect.Edge, fD[]>();
 
-    public tf f_8(app.reflect.s node) {
+    public tf f_8(app.reflect.Node node) {
         return nodes.get(node);
     }
 
-    public f8[] f_7(app.reflect.s node) {
+    public f8[] f_7(app.reflect.Node node) {
         return nodeLabels.get(node);
     }
 
-    public Y f_9(app.reflect.Y edge) {
+    public Y f_9(app.reflect.Edge edge) {
         return edges.get(edge);
     }
 
-    public fD[] f_10(app.reflect.Y edge) {
+    public fD[] f_10(app.reflect.Edge edge) {
         return edgeLabels.get(edge);
     }
 
-    public void setNodeLayout(app.reflect.s node, double x, double y, double width, double height) {
+    public void setNodeLayout(app.reflect.Node node, double x, double y, double width, double height) {
         nodes.put(node, new NodeBox(x, y, width, height));
     }
 
-    public void setNodeLabels(app.reflect.s node, f8[] labels) {
+    public void setNodeLabels(app.reflect.Node node, f8[] labels) {
         nodeLabels.put(node, labels);
     }
 
-    public void setEdgeLayout(app.reflect.Y edge, f.T.I sourceEnd, f.T.I targetEnd, f.T.I[] bends) {
+    public void setEdgeLayout(app.reflect.Edge edge, f.T.I sourceEnd, f.T.I targetEnd, f.T.I[] bends) {
         edges.put(edge, new EdgePath(sourceEnd, targetEnd, bends.clone()));
     }
 
-    public void setEdgeLabels(app.reflect.Y edge, fD[] labels) {
+    public void setEdgeLabels(app.reflect.Edge edge, fD[] labels) {
         edgeLabels.put(edge, labels);
     }
 

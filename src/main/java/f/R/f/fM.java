@@ -4,5 +4,5 @@ package f.R.f;
  * Receives each node a walk visits.
  */
 public interface fM {
-    void visitNode(app.reflect.s node);
+    void visitNode(app.reflect.Node node);
 }

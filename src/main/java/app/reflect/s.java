@@ -1,7 +1,0 @@
-package app.reflect;
-
-/**
- * A graph node under its short name; {@link Node} implements it.
- */
-public interface s {
-}

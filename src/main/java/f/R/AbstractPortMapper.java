@@ -4,7 +4,7 @@ abstract class AbstractPortMapper extends y
 {
   final Xd mapping;
   
-  AbstractPortMapper( fe sourceView, f.f.Q sourceViewContext, fe targetView )
+  AbstractPortMapper( fe sourceView, f.f.ViewContext sourceViewContext, fe targetView )
   {
     // Passes byte 2 to the base class; the mapping holds the source and target views.
     super( (byte) 2 );

@@ -12,16 +12,16 @@ class AlignedPortConstraint extends LR {
     this.owner = outerThis;
   }
 
-  public boolean isSatisfied(f.T.I entity, final f.T.I p, byte pointState) {
+  public boolean isSatisfied(f.T.Point entity, final f.T.Point p, byte pointState) {
     // Satisfied only when x equals the owner's point and y differs from it.
-    return aligned && p.U == owner.f_10().U &&
-        p.t != owner.f_10().t;
+    return aligned && p.x == owner.f_10().x &&
+        p.y != owner.f_10().y;
   }
 
-  public byte constrainPoint(f.T.I joint, final Point2D.Double p, byte pointState) {
+  public byte constrainPoint(f.T.Point joint, final Point2D.Double p, byte pointState) {
     // Records whether x was still free before this constraint; isSatisfied requires that.
     aligned = (pointState & 1) == 0;
-    p.x = owner.f_10().U;
+    p.x = owner.f_10().x;
     // Sets bit 1 to mark that x was changed.
     return (byte) (1 | pointState);
   }

@@ -9,10 +9,10 @@ import java.awt.geom.Point2D;
 class BendPointConstraint extends LR
 {
     private final X8 bendInfo;
-    private final f.T.I initialCoordinates;
+    private final f.T.Point initialCoordinates;
     private final _3 owner;
 
-    BendPointConstraint(_3 editor, double offset, _Z optimizer, f.T.I point, X8 bendInfo)
+    BendPointConstraint(_3 editor, double offset, _Z optimizer, f.T.Point point, X8 bendInfo)
     {
         super(offset, optimizer);
         this.owner = editor;
@@ -20,28 +20,28 @@ class BendPointConstraint extends LR
         this.bendInfo = bendInfo;
     }
 
-    public byte constrainPoint(f.T.I point, Point2D.Double pointD, byte b)
+    public byte constrainPoint(f.T.Point point, Point2D.Double pointD, byte b)
     {
         boolean isDirty = false;
         double gridSize = _3.f_22(owner);
         // The grid size is divided by owner.M.t_3(), so a grid of 10 with a factor of 2 gives a
         // step of 5.
-        f.T.I newLocation = _3.f(owner, pointD.x, pointD.y, gridSize / owner.M.t_3(), owner.n, bendInfo.f(pointD.x - initialCoordinates.U, pointD.y - initialCoordinates.t));
+        f.T.Point newLocation = _3.f(owner, pointD.x, pointD.y, gridSize / owner.M.t_3(), owner.n, bendInfo.f(pointD.x - initialCoordinates.x, pointD.y - initialCoordinates.y));
 
-        if (pointD.x != newLocation.U || pointD.y != newLocation.t)
+        if (pointD.x != newLocation.x || pointD.y != newLocation.y)
         {
             isDirty = true;
-            pointD.x = newLocation.U;
-            pointD.y = newLocation.t;
+            pointD.x = newLocation.x;
+            pointD.y = newLocation.y;
         }
         // Returns 3 when the point was moved and 0 when it was already in place.
         return (byte) (isDirty ? 3 : 0);
     }
 
-    public boolean isSatisfied(f.T.I point, f.T.I location, byte b)
+    public boolean isSatisfied(f.T.Point point, f.T.Point location, byte b)
     {
         double gridSize = _3.f_22(owner);
-        f.T.I newPointD = _3.f(owner, location.U, location.t, gridSize / owner.M.t_3(), owner.n, bendInfo.f(location.U - initialCoordinates.U, location.t - initialCoordinates.t));
+        f.T.Point newPointD = _3.f(owner, location.x, location.y, gridSize / owner.M.t_3(), owner.n, bendInfo.f(location.x - initialCoordinates.x, location.y - initialCoordinates.y));
 
         // A location counts as satisfied only if snapping it gives back the same location.
         return newPointD.equals(location);

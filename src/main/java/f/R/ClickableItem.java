@@ -65,8 +65,8 @@ public abstract class ClickableItem extends MouseAdapter {
         f.graph.Node hit = null;
         if (this.view != null && (types & 1) != 0) {
             for (NodeCursor nc = this.view.getGraph().nodes(); nc.isValid(); nc.advance()) {
-                f.x.tf box = this.view.getGraph().getLayout().f_8(nc.node());
-                if (box != null && new Rectangle2D.Double(box.L(), box.f(), box.t(), box.U()).contains(x, y)) {
+                f.x.NodeLayout box = this.view.getGraph().getLayout().getNodeLayout(nc.node());
+                if (box != null && new Rectangle2D.Double(box.getX(), box.getY(), box.getWidth(), box.getHeight()).contains(x, y)) {
                     hit = nc.node();
                 }
             }

@@ -3,7 +3,7 @@ package f.R;
 import java.util.Comparator;
 
 /**
- * Orders the Uj items by their t field, which f.f.fC.f compares.
+ * Orders the Uj items by their t field, which Comparisons.compare compares.
  */
 class DepthComparator implements Comparator
 {
@@ -19,6 +19,6 @@ class DepthComparator implements Comparator
         Uj d1 = (Uj)obj1;
         Uj d2 = (Uj)obj2;
 
-        return f.f.fC.f(d1.t, d2.t);
+        return f.util.Comparisons.compare(d1.t, d2.t);
     }
 }

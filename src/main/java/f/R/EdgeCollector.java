@@ -13,7 +13,7 @@ final class EdgeCollector {
    */
   private final Collection sourceEdges = new ArrayList(1);
   private final Collection targetEdges = new ArrayList(1);
-  private f.T.I location = f.T.I.f;
+  private f.T.Point location = f.T.Point.ORIGIN;
   private boolean allSelectable = true;
 
   /**
@@ -65,14 +65,14 @@ final class EdgeCollector {
   /**
    * Returns the stored location.
    */
-  f.T.I getLocation() {
+  f.T.Point getLocation() {
     return location;
   }
 
   /**
    * Sets the stored location.
    */
-  void setLocation(f.T.I location) {
+  void setLocation(f.T.Point location) {
     this.location = location;
   }
 }

@@ -28,7 +28,7 @@ class FixedCoordinateConstraint extends LR {
   /**
    * {@inheritDoc}
    */
-  public byte constrainPoint(final f.T.I node, final Point2D.Double p, byte pointState) {
+  public byte constrainPoint(final f.T.Point node, final Point2D.Double p, byte pointState) {
     if (horizontal) {
       p.x = coordinate;
       // Bit 1 marks that x was fixed, and bit 2 marks that y was fixed; bits already set in
@@ -46,9 +46,9 @@ class FixedCoordinateConstraint extends LR {
    * Specifies that this constraint is fulfilled if the point lies on the
    * prescribed coordinate.
    */
-  public boolean isSatisfied(f.T.I node, final f.T.I p, byte pointState) {
+  public boolean isSatisfied(f.T.Point node, final f.T.Point p, byte pointState) {
     // Uses an exact double comparison, so a point only satisfies the constraint if it lies exactly
     // on the coordinate, with no tolerance.
-    return horizontal ? p.U == coordinate : p.t == coordinate;
+    return horizontal ? p.x == coordinate : p.y == coordinate;
   }
 }

@@ -1,6 +1,6 @@
 package f.R;
 
-import f.t.f_2;
+import f.t.Animations;
 
 import java.awt.geom.Rectangle2D;
 
@@ -9,7 +9,7 @@ import java.awt.geom.Rectangle2D;
  * given by a layout holder. The settings of this class are passed on to
  * the controller created by {@link #initialize}.
  */
-public class GraphRenderer implements f.t.Q
+public class GraphRenderer implements f.t.Animation
 {
     /**
      * These defaults must match the values given in the getter documentation.
@@ -38,7 +38,7 @@ public class GraphRenderer implements f.t.Q
     /**
      * Initializes a new instance of this class for the given manager and layout holder.
      */
-    public GraphRenderer(oi manager, f.x.fz layoutHolder)
+    public GraphRenderer(oi manager, f.x.GraphLayout layoutHolder)
     {
         initialize(manager, layoutHolder);
     }
@@ -137,31 +137,31 @@ public class GraphRenderer implements f.t.Q
     /**
      * Computes the bounding box of all nodes, edges and their labels.
      */
-    protected Rectangle2D computeBounds(app.reflect.Graph graph, f.x.fz layout, Rectangle2D bounds)
+    protected Rectangle2D computeBounds(app.reflect.Graph graph, f.x.GraphLayout layout, Rectangle2D bounds)
     {
         {
             final app.reflect.NodeCursor np = graph.nodes();
             while (np.isValid())
             {
-                final f.x.tf data = layout.f_8(np.node());
+                final f.x.NodeLayout data = layout.getNodeLayout(np.node());
                 // include node bounds
                 if (bounds.getWidth() < 0d)
                 {
-                    bounds.setFrame(data.L(), data.f(), data.t(), data.U());
+                    bounds.setFrame(data.getX(), data.getY(), data.getWidth(), data.getHeight());
                 }
-                bounds.add(data.L(), data.f());
-                bounds.add(data.L() + data.t(), data.f() + data.U());
+                bounds.add(data.getX(), data.getY());
+                bounds.add(data.getX() + data.getWidth(), data.getY() + data.getHeight());
                 // include label bounds
-                final f.x.f8[] labels = layout.f_7(np.node());
+                final f.x.NodeLabelLayout[] labels = layout.getNodeLabelLayouts(np.node());
                 // Nodes without labels return null or an empty array, and both are skipped.
                 if(labels != null && labels.length > 0) {
                     for (int i = 0; i < labels.length; i++) {
-                        f.T.z labelBox =
-                            labels[i].f_5().f(
-                            labels[i].f().f_5(), data,
-                            labels[i].f_6()).f();
-                        bounds.add(labelBox.L, labelBox.T);
-                        bounds.add(labelBox.L + labelBox.f_3, labelBox.T + labelBox.U);
+                        f.T.Rectangle labelBox =
+                            labels[i].getLabelModel().getLabelPlacement(
+                            labels[i].getBox().getSize(), data,
+                            labels[i].getModelParameter()).getBoundingBox();
+                        bounds.add(labelBox.x, labelBox.y);
+                        bounds.add(labelBox.x + labelBox.width, labelBox.y + labelBox.height);
                     }
                 }
                 // Advances the cursor; without this call the loop would never end.
@@ -172,31 +172,31 @@ public class GraphRenderer implements f.t.Q
             final app.reflect.EdgeCursor ec = graph.edges();
             while (ec.isValid())
             {
-                final f.x.fD[] elabels = layout.f_10(ec.current());
-                final f.x.Y el = layout.f_9(ec.current());
-                final f.x.tf sourceBox = layout.f_8(ec.current().source());
-                final f.x.tf targetBox = layout.f_8(ec.current().target());
+                final f.x.EdgeLabelLayout[] elabels = layout.getEdgeLabelLayouts(ec.current());
+                final f.x.EdgeLayout el = layout.getEdgeLayout(ec.current());
+                final f.x.NodeLayout sourceBox = layout.getNodeLayout(ec.current().source());
+                final f.x.NodeLayout targetBox = layout.getNodeLayout(ec.current().target());
                 // Edge ends are placed relative to the centres of their source and target nodes,
                 // using the two offsets from el.
-                bounds.add(sourceBox.L() + 0.5 * sourceBox.t()+el.f_5().U,
-                    sourceBox.f() + 0.5 * sourceBox.U()+el.f_5().t);
-                bounds.add(targetBox.L() + 0.5 * targetBox.t()+el.U().U,
-                    targetBox.f() + 0.5 * targetBox.U()+el.U().t);
+                bounds.add(sourceBox.getX() + 0.5 * sourceBox.getWidth()+el.getSourcePoint().x,
+                    sourceBox.getY() + 0.5 * sourceBox.getHeight()+el.getSourcePoint().y);
+                bounds.add(targetBox.getX() + 0.5 * targetBox.getWidth()+el.getTargetPoint().x,
+                    targetBox.getY() + 0.5 * targetBox.getHeight()+el.getTargetPoint().y);
                 // Every bend point of the edge is added to the bounds.
-                for (int i = 0; i < el.f_4(); i++)
+                for (int i = 0; i < el.bendCount(); i++)
                 {
-                    final f.T.I b = el.f(i);
-                    bounds.add(b.U, b.t);
+                    final f.T.Point b = el.getBend(i);
+                    bounds.add(b.x, b.y);
                 }
                 if(elabels != null && elabels.length > 0) {
                     for (int i = 0; i < elabels.length; i++) {
-                        f.T.z edgeLabelBox =
-                            elabels[i].f_4().f(
-                            elabels[i].f().f_5(), el,
+                        f.T.Rectangle edgeLabelBox =
+                            elabels[i].getLabelModel().getLabelPlacement(
+                            elabels[i].getBox().getSize(), el,
                             sourceBox, targetBox,
-                            elabels[i].f_6()).f();
-                        bounds.add(edgeLabelBox.L, edgeLabelBox.T);
-                        bounds.add(edgeLabelBox.L + edgeLabelBox.f_3, edgeLabelBox.T + edgeLabelBox.U);
+                            elabels[i].getModelParameter()).getBoundingBox();
+                        bounds.add(edgeLabelBox.x, edgeLabelBox.y);
+                        bounds.add(edgeLabelBox.x + edgeLabelBox.width, edgeLabelBox.y + edgeLabelBox.height);
                     }
                 }
                 ec.advance();
@@ -241,18 +241,18 @@ public class GraphRenderer implements f.t.Q
             final oi manager = controller.d;
             final fe view = controller.f_3;
 
-            final f.t.x cc = new f.t.x();
-            cc.f(manager);
-            cc.f(new ox(this, view));
-            // When enabled, the renderer is wrapped by f_2.U before it is applied; otherwise it is
-            // applied directly.
+            final f.t.AnimationPlayer cc = new f.t.AnimationPlayer();
+            cc.setGraph(manager);
+            cc.addFrameListener(new ox(this, view));
+            // When enabled, the renderer is wrapped by Animations.wrap before it is applied;
+            // otherwise it is applied directly.
             if (enabled)
             {
-                cc.U(f_2.U(this));
+                cc.play(Animations.wrap(this));
             }
             else
             {
-                cc.U(this);
+                cc.play(this);
             }
         }
     }
@@ -262,14 +262,14 @@ public class GraphRenderer implements f.t.Q
      * the change between the current layout and the one specified by the layout
      * holder.
      */
-    public void attach(oi manager, f.x.fz layoutHolder)
+    public void attach(oi manager, f.x.GraphLayout layoutHolder)
     {
         // The controller must exist before apply runs, because apply does nothing without one.
         initialize(manager, layoutHolder);
         apply();
     }
 
-    protected void initialize(oi manager, f.x.fz layoutHolder)
+    protected void initialize(oi manager, f.x.GraphLayout layoutHolder)
     {
         // Replaces any earlier controller without disposing it, then copies every current setting
         // onto the new one.

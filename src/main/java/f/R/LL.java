@@ -8,13 +8,13 @@ import java.util.List;
  * items by depth.
  */
 class LL {
-    private final f.T.I point;
+    private final f.T.Point point;
 
-    LL(final f.T.I point) {
+    LL(final f.T.Point point) {
         this.point = point;
     }
 
-    f.T.I f_10() {
+    f.T.Point f_10() {
         return point;
     }
 

@@ -22,7 +22,7 @@ abstract class LR {
         this.tag = tag;
     }
 
-    public abstract byte constrainPoint(f.T.I entity, Point2D.Double p, byte pointState);
+    public abstract byte constrainPoint(f.T.Point entity, Point2D.Double p, byte pointState);
 
-    public abstract boolean isSatisfied(f.T.I entity, f.T.I p, byte pointState);
+    public abstract boolean isSatisfied(f.T.Point entity, f.T.Point p, byte pointState);
 }

@@ -7,7 +7,7 @@ class PortTickPainter extends u
 {
 	private static final double	TICK_LENGTH		= 10;
 
-	PortTickPainter(byte side, f.T.I location, double start, double end)
+	PortTickPainter(byte side, f.T.Point location, double start, double end)
 	{
 		// Passes fixed arguments 16 and 0.5 to the base painter.
 		super(side, (byte) 16, location, start, end, null, 0.5);
@@ -15,10 +15,10 @@ class PortTickPainter extends u
 
 	public void paint(Graphics2D context)
 	{
-		f.T.I origin = f();
+		f.T.Point origin = f();
 
-		double x = origin.U;
-		double y = origin.t;
+		double x = origin.x;
+		double y = origin.y;
 		double start = U_4();
 		double end = f_5();
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Appends each visited node to the shared list, so the list ends up holding the nodes in the order
  * the traversal visits them.
  */
-class RenderOrderCollector implements f.R.f.fM
+class RenderOrderCollector implements f.R.f.NodeVisitor
 {
     private final ArrayList renderOrder;
     private final _D outer;

@@ -15,7 +15,7 @@ class Xd {
     private final Map<app.reflect.Edge, app.reflect.Edge> edgeToTarget = new HashMap<app.reflect.Edge, app.reflect.Edge>();
     private final Map<app.reflect.Edge, app.reflect.Edge> edgeToSource = new HashMap<app.reflect.Edge, app.reflect.Edge>();
 
-    Xd(fe source, f.f.Q context, fe target) {
+    Xd(fe source, f.f.ViewContext context, fe target) {
         this.U = source;
         this.T = target;
         f();

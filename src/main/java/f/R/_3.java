@@ -9,9 +9,9 @@ class _3 {
     /**
      * The grid origin.
      */
-    final f.T.I n;
+    final f.T.Point n;
 
-    _3(final double gridSize, final ViewScale scale, final f.T.I origin) {
+    _3(final double gridSize, final ViewScale scale, final f.T.Point origin) {
         this.gridSize = gridSize;
         this.M = scale;
         this.n = origin;
@@ -25,14 +25,14 @@ class _3 {
      * Rounds each axis named in axes to the nearest line of a grid with the given step through
      * origin; other axes stay.
      */
-    static f.T.I f(final _3 editor, final double x, final double y, final double step, final f.T.I origin,
+    static f.T.Point f(final _3 editor, final double x, final double y, final double step, final f.T.Point origin,
             final byte axes) {
-        final double snappedX = (axes & 1) != 0 ? origin.U + Math.round((x - origin.U) / step) * step : x;
-        final double snappedY = (axes & 2) != 0 ? origin.t + Math.round((y - origin.t) / step) * step : y;
-        return new f.T.I(snappedX, snappedY);
+        final double snappedX = (axes & 1) != 0 ? origin.x + Math.round((x - origin.x) / step) * step : x;
+        final double snappedY = (axes & 2) != 0 ? origin.y + Math.round((y - origin.y) / step) * step : y;
+        return new f.T.Point(snappedX, snappedY);
     }
 
-    LR createBendConstraint(final double offset, final _Z optimizer, final f.T.I point, final X8 bendInfo) {
+    LR createBendConstraint(final double offset, final _Z optimizer, final f.T.Point point, final X8 bendInfo) {
         return new BendPointConstraint(this, offset, optimizer, point, bendInfo);
     }
 }

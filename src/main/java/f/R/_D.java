@@ -12,7 +12,7 @@ class _D {
         return order;
     }
 
-    private static void walk(app.reflect.Graph graph, f.R.f.fM visitor) {
+    private static void walk(app.reflect.Graph graph, f.R.f.NodeVisitor visitor) {
         for (final app.reflect.NodeCursor nc = graph.nodes(); nc.isValid(); nc.advance()) {
             visitor.visitNode(nc.node());
         }

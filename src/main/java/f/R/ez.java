@@ -17,9 +17,9 @@ class ez {
     final oi d;
     final fe f_3;
     private final GraphRenderer owner;
-    private f.x.fz target;
-    private Map<app.reflect.Node, f.x.tf> startNodes = new HashMap<app.reflect.Node, f.x.tf>();
-    private Map<app.reflect.Edge, f.x.Y> startEdges = new HashMap<app.reflect.Edge, f.x.Y>();
+    private f.x.GraphLayout target;
+    private Map<app.reflect.Node, f.x.NodeLayout> startNodes = new HashMap<app.reflect.Node, f.x.NodeLayout>();
+    private Map<app.reflect.Edge, f.x.EdgeLayout> startEdges = new HashMap<app.reflect.Edge, f.x.EdgeLayout>();
 
     private boolean hint;
     private app.reflect.Node node;
@@ -34,7 +34,7 @@ class ez {
     private Rectangle2D viewBounds;
     private double viewZoom;
 
-    ez(oi manager, f.x.fz layoutHolder, GraphRenderer owner) {
+    ez(oi manager, f.x.GraphLayout layoutHolder, GraphRenderer owner) {
         this.d = manager;
         this.f_3 = manager.getView();
         this.target = layoutHolder;
@@ -76,10 +76,10 @@ class ez {
     void f() {
         final f.x.LayoutMap layout = d.getLayout();
         for (app.reflect.NodeCursor nc = d.nodes(); nc.isValid(); nc.advance()) {
-            startNodes.put(nc.node(), layout.f_8(nc.node()));
+            startNodes.put(nc.node(), layout.getNodeLayout(nc.node()));
         }
         for (app.reflect.EdgeCursor ec = d.edges(); ec.isValid(); ec.advance()) {
-            startEdges.put(ec.current(), layout.f_9(ec.current()));
+            startEdges.put(ec.current(), layout.getEdgeLayout(ec.current()));
         }
         if (f_3 != null) {
             startCenter = f_3.getCenter();
@@ -120,29 +120,29 @@ class ez {
     private void place(double t) {
         final f.x.LayoutMap layout = d.getLayout();
         for (app.reflect.NodeCursor nc = d.nodes(); nc.isValid(); nc.advance()) {
-            final f.x.tf to = target.f_8(nc.node());
+            final f.x.NodeLayout to = target.getNodeLayout(nc.node());
             if (to == null) {
                 continue;
             }
             // A node without a start box jumps to its target.
-            final f.x.tf from = startNodes.get(nc.node()) != null ? startNodes.get(nc.node()) : to;
-            layout.setNodeLayout(nc.node(), lerp(from.L(), to.L(), t), lerp(from.f(), to.f(), t),
-                lerp(from.t(), to.t(), t), lerp(from.U(), to.U(), t));
+            final f.x.NodeLayout from = startNodes.get(nc.node()) != null ? startNodes.get(nc.node()) : to;
+            layout.setNodeLayout(nc.node(), lerp(from.getX(), to.getX(), t), lerp(from.getY(), to.getY(), t),
+                lerp(from.getWidth(), to.getWidth(), t), lerp(from.getHeight(), to.getHeight(), t));
         }
         for (app.reflect.EdgeCursor ec = d.edges(); ec.isValid(); ec.advance()) {
-            final f.x.Y to = target.f_9(ec.current());
+            final f.x.EdgeLayout to = target.getEdgeLayout(ec.current());
             if (to == null) {
                 continue;
             }
-            final f.x.Y from = startEdges.get(ec.current()) != null ? startEdges.get(ec.current()) : to;
+            final f.x.EdgeLayout from = startEdges.get(ec.current()) != null ? startEdges.get(ec.current()) : to;
             // Each target bend starts from the start bend of the same index; bends the start path
             // lacks start from its last bend, or, without any, where they end.
-            final f.T.I[] bends = new f.T.I[to.f_4()];
+            final f.T.Point[] bends = new f.T.Point[to.bendCount()];
             for (int i = 0; i < bends.length; i++) {
-                final f.T.I start = i < from.f_4() ? from.f(i) : from.f_4() > 0 ? from.f(from.f_4() - 1) : to.f(i);
-                bends[i] = lerp(start, to.f(i), t);
+                final f.T.Point start = i < from.bendCount() ? from.getBend(i) : from.bendCount() > 0 ? from.getBend(from.bendCount() - 1) : to.getBend(i);
+                bends[i] = lerp(start, to.getBend(i), t);
             }
-            layout.setEdgeLayout(ec.current(), lerp(from.f_5(), to.f_5(), t), lerp(from.U(), to.U(), t), bends);
+            layout.setEdgeLayout(ec.current(), lerp(from.getSourcePoint(), to.getSourcePoint(), t), lerp(from.getTargetPoint(), to.getTargetPoint(), t), bends);
         }
         if (adjustViewport && viewBounds != null) {
             f_3.setCenter(lerp(startCenter.getX(), viewBounds.getCenterX(), t),
@@ -151,8 +151,8 @@ class ez {
         }
     }
 
-    private static f.T.I lerp(f.T.I from, f.T.I to, double t) {
-        return t >= 1d ? to : new f.T.I(lerp(from.U, to.U, t), lerp(from.t, to.t, t));
+    private static f.T.Point lerp(f.T.Point from, f.T.Point to, double t) {
+        return t >= 1d ? to : new f.T.Point(lerp(from.x, to.x, t), lerp(from.y, to.y, t));
     }
 
     // At 1 the target value itself, so that the end is exact.

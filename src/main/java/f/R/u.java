@@ -9,13 +9,13 @@ import java.awt.geom.Ellipse2D;
 abstract class u {
     private final byte side;
     final byte kind;
-    private final f.T.I location;
+    private final f.T.Point location;
     private final double from;
     private final double to;
     final Object tag;
     final double weight;
 
-    u(final byte side, final byte kind, final f.T.I location, final double from, final double to, final Object tag,
+    u(final byte side, final byte kind, final f.T.Point location, final double from, final double to, final Object tag,
             final double weight) {
         this.side = side;
         this.kind = kind;
@@ -26,7 +26,7 @@ abstract class u {
         this.weight = weight;
     }
 
-    f.T.I f() {
+    f.T.Point f() {
         return location;
     }
 

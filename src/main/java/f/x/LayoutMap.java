@@ -7,25 +7,25 @@ import java.util.Map;
  * A layout held in maps. Each setter stores a new immutable entry, so an entry read earlier keeps
  * its values. Elements without an entry give null.
  */
-public class LayoutMap implements fz {
-    private final Map<app.reflect.Node, tf> nodes = new HashMap<app.reflect.Node, tf>();
-    private final Map<app.reflect.Node, f8[]> nodeLabels = new HashMap<app.reflect.Node, f8[]>();
-    private final Map<app.reflect.Edge, Y> edges = new HashMap<app.reflect.Edge, Y>();
-    private final Map<app.reflect.Edge, fD[]> edgeLabels = new HashMap<app.reflect.Edge, fD[]>();
+public class LayoutMap implements GraphLayout {
+    private final Map<app.reflect.Node, NodeLayout> nodes = new HashMap<app.reflect.Node, NodeLayout>();
+    private final Map<app.reflect.Node, NodeLabelLayout[]> nodeLabels = new HashMap<app.reflect.Node, NodeLabelLayout[]>();
+    private final Map<app.reflect.Edge, EdgeLayout> edges = new HashMap<app.reflect.Edge, EdgeLayout>();
+    private final Map<app.reflect.Edge, EdgeLabelLayout[]> edgeLabels = new HashMap<app.reflect.Edge, EdgeLabelLayout[]>();
 
-    public tf f_8(app.reflect.Node node) {
+    public NodeLayout getNodeLayout(app.reflect.Node node) {
         return nodes.get(node);
     }
 
-    public f8[] f_7(app.reflect.Node node) {
+    public NodeLabelLayout[] getNodeLabelLayouts(app.reflect.Node node) {
         return nodeLabels.get(node);
     }
 
-    public Y f_9(app.reflect.Edge edge) {
+    public EdgeLayout getEdgeLayout(app.reflect.Edge edge) {
         return edges.get(edge);
     }
 
-    public fD[] f_10(app.reflect.Edge edge) {
+    public EdgeLabelLayout[] getEdgeLabelLayouts(app.reflect.Edge edge) {
         return edgeLabels.get(edge);
     }
 
@@ -33,19 +33,19 @@ public class LayoutMap implements fz {
         nodes.put(node, new NodeBox(x, y, width, height));
     }
 
-    public void setNodeLabels(app.reflect.Node node, f8[] labels) {
+    public void setNodeLabels(app.reflect.Node node, NodeLabelLayout[] labels) {
         nodeLabels.put(node, labels);
     }
 
-    public void setEdgeLayout(app.reflect.Edge edge, f.T.I sourceEnd, f.T.I targetEnd, f.T.I[] bends) {
+    public void setEdgeLayout(app.reflect.Edge edge, f.T.Point sourceEnd, f.T.Point targetEnd, f.T.Point[] bends) {
         edges.put(edge, new EdgePath(sourceEnd, targetEnd, bends.clone()));
     }
 
-    public void setEdgeLabels(app.reflect.Edge edge, fD[] labels) {
+    public void setEdgeLabels(app.reflect.Edge edge, EdgeLabelLayout[] labels) {
         edgeLabels.put(edge, labels);
     }
 
-    private static final class NodeBox implements tf {
+    private static final class NodeBox implements NodeLayout {
         private final double x;
         private final double y;
         private final double width;
@@ -58,47 +58,47 @@ public class LayoutMap implements fz {
             this.height = height;
         }
 
-        public double L() {
+        public double getX() {
             return x;
         }
 
-        public double f() {
+        public double getY() {
             return y;
         }
 
-        public double t() {
+        public double getWidth() {
             return width;
         }
 
-        public double U() {
+        public double getHeight() {
             return height;
         }
     }
 
-    private static final class EdgePath implements Y {
-        private final f.T.I sourceEnd;
-        private final f.T.I targetEnd;
-        private final f.T.I[] bends;
+    private static final class EdgePath implements EdgeLayout {
+        private final f.T.Point sourceEnd;
+        private final f.T.Point targetEnd;
+        private final f.T.Point[] bends;
 
-        EdgePath(f.T.I sourceEnd, f.T.I targetEnd, f.T.I[] bends) {
+        EdgePath(f.T.Point sourceEnd, f.T.Point targetEnd, f.T.Point[] bends) {
             this.sourceEnd = sourceEnd;
             this.targetEnd = targetEnd;
             this.bends = bends;
         }
 
-        public f.T.I f_5() {
+        public f.T.Point getSourcePoint() {
             return sourceEnd;
         }
 
-        public f.T.I U() {
+        public f.T.Point getTargetPoint() {
             return targetEnd;
         }
 
-        public int f_4() {
+        public int bendCount() {
             return bends.length;
         }
 
-        public f.T.I f(int index) {
+        public f.T.Point getBend(int index) {
             return bends[index];
         }
     }

@@ -21,7 +21,7 @@ public class EdgeCollectorTest {
         final EdgeCollector collector = new EdgeCollector();
         assertTrue(collector.isEmpty());
         assertTrue(collector.getAllSelectable());
-        assertSame(f.T.I.f, collector.getLocation());
+        assertSame(f.T.Point.ORIGIN, collector.getLocation());
 
         collector.addSource(ab);
         assertFalse(collector.isEmpty());
@@ -35,7 +35,7 @@ public class EdgeCollectorTest {
         assertSame(loop, targets.next());
         assertFalse(targets.hasNext());
 
-        collector.setLocation(new f.T.I(3, 4));
-        assertEquals(4, collector.getLocation().t, 0);
+        collector.setLocation(new f.T.Point(3, 4));
+        assertEquals(4, collector.getLocation().y, 0);
     }
 }

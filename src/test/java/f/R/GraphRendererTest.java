@@ -29,25 +29,25 @@ public class GraphRendererTest {
         edge = graph.createEdge(a, b);
         graph.getLayout().setNodeLayout(a, 0, 0, 30, 30);
         graph.getLayout().setNodeLayout(b, 50, 0, 30, 30);
-        graph.getLayout().setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[] {new f.T.I(40, 50)});
+        graph.getLayout().setEdgeLayout(edge, f.T.Point.ORIGIN, f.T.Point.ORIGIN, new f.T.Point[] {new f.T.Point(40, 50)});
         holder = new LayoutMap();
         holder.setNodeLayout(a, 100, 100, 30, 30);
         holder.setNodeLayout(b, 150, 100, 30, 30);
-        holder.setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[] {new f.T.I(140, 150)});
+        holder.setEdgeLayout(edge, f.T.Point.ORIGIN, f.T.Point.ORIGIN, new f.T.Point[] {new f.T.Point(140, 150)});
         // The view records where node a and the bend are at each frame.
         new fe(graph) {
             public void updateView() {
-                frames.add(new double[] {graph.getLayout().f_8(a).L(), graph.getLayout().f_9(edge).f(0).U});
+                frames.add(new double[] {graph.getLayout().getNodeLayout(a).getX(), graph.getLayout().getEdgeLayout(edge).getBend(0).x});
             }
         };
     }
 
     private void assertOnTarget() {
-        assertEquals(100, graph.getLayout().f_8(a).L(), 0);
-        assertEquals(100, graph.getLayout().f_8(a).f(), 0);
-        assertEquals(150, graph.getLayout().f_8(b).L(), 0);
-        assertEquals(140, graph.getLayout().f_9(edge).f(0).U, 0);
-        assertEquals(150, graph.getLayout().f_9(edge).f(0).t, 0);
+        assertEquals(100, graph.getLayout().getNodeLayout(a).getX(), 0);
+        assertEquals(100, graph.getLayout().getNodeLayout(a).getY(), 0);
+        assertEquals(150, graph.getLayout().getNodeLayout(b).getX(), 0);
+        assertEquals(140, graph.getLayout().getEdgeLayout(edge).getBend(0).x, 0);
+        assertEquals(150, graph.getLayout().getEdgeLayout(edge).getBend(0).y, 0);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class GraphRendererTest {
     public void computeBoundsCoversNodesEdgeEndsAndBends() {
         holder.setNodeLayout(a, 0, 0, 30, 30);
         holder.setNodeLayout(b, 100, 50, 30, 30);
-        holder.setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[] {new f.T.I(200, 10)});
+        holder.setEdgeLayout(edge, f.T.Point.ORIGIN, f.T.Point.ORIGIN, new f.T.Point[] {new f.T.Point(200, 10)});
 
         final Rectangle2D bounds = new GraphRenderer().computeBounds(graph, holder, new Rectangle2D.Double(0, 0, -1, -1));
         assertEquals(new Rectangle2D.Double(0, 0, 200, 80), bounds);
@@ -120,40 +120,40 @@ public class GraphRendererTest {
     public void computeBoundsCoversLabelBoxesPlacedByTheirModels() {
         holder.setNodeLayout(a, 0, 0, 30, 30);
         holder.setNodeLayout(b, 100, 50, 30, 30);
-        holder.setEdgeLayout(edge, f.T.I.f, f.T.I.f, new f.T.I[0]);
+        holder.setEdgeLayout(edge, f.T.Point.ORIGIN, f.T.Point.ORIGIN, new f.T.Point[0]);
         // Node b's label sits right of its node; the edge label where its parameter says.
-        holder.setNodeLabels(b, new f.x.f8[] {new f.x.f8() {
-            public f.x.NodeLabelModel f_5() {
+        holder.setNodeLabels(b, new f.x.NodeLabelLayout[] {new f.x.NodeLabelLayout() {
+            public f.x.NodeLabelModel getLabelModel() {
                 return new f.x.NodeLabelModel() {
-                    public f.T.z f(f.T.z size, f.x.tf node, Object parameter) {
-                        return new f.T.z(node.L() + node.t(), node.f(), size.f_3, size.U);
+                    public f.T.Rectangle getLabelPlacement(f.T.Rectangle size, f.x.NodeLayout node, Object parameter) {
+                        return new f.T.Rectangle(node.getX() + node.getWidth(), node.getY(), size.width, size.height);
                     }
                 };
             }
 
-            public f.T.z f() {
-                return new f.T.z(0, 0, 20, 10);
+            public f.T.Rectangle getBox() {
+                return new f.T.Rectangle(0, 0, 20, 10);
             }
 
-            public Object f_6() {
+            public Object getModelParameter() {
                 return null;
             }
         }});
-        holder.setEdgeLabels(edge, new f.x.fD[] {new f.x.fD() {
-            public f.x.EdgeLabelModel f_4() {
+        holder.setEdgeLabels(edge, new f.x.EdgeLabelLayout[] {new f.x.EdgeLabelLayout() {
+            public f.x.EdgeLabelModel getLabelModel() {
                 return new f.x.EdgeLabelModel() {
-                    public f.T.z f(f.T.z size, f.x.Y path, f.x.tf source, f.x.tf target, Object parameter) {
-                        return new f.T.z(((f.T.I) parameter).U, ((f.T.I) parameter).t, size.f_3, size.U);
+                    public f.T.Rectangle getLabelPlacement(f.T.Rectangle size, f.x.EdgeLayout path, f.x.NodeLayout source, f.x.NodeLayout target, Object parameter) {
+                        return new f.T.Rectangle(((f.T.Point) parameter).x, ((f.T.Point) parameter).y, size.width, size.height);
                     }
                 };
             }
 
-            public f.T.z f() {
-                return new f.T.z(0, 0, 10, 10);
+            public f.T.Rectangle getBox() {
+                return new f.T.Rectangle(0, 0, 10, 10);
             }
 
-            public Object f_6() {
-                return new f.T.I(50, -20);
+            public Object getModelParameter() {
+                return new f.T.Point(50, -20);
             }
         }});
 

@@ -20,7 +20,7 @@ public class OrderingTest {
         items.add(item(3));
         items.add(item(1));
         items.add(item(2));
-        new LL(f.T.I.f).sortByDepth(items);
+        new LL(f.T.Point.ORIGIN).sortByDepth(items);
         assertEquals(1, ((Uj) items.get(0)).t, 0);
         assertEquals(2, ((Uj) items.get(1)).t, 0);
         assertEquals(3, ((Uj) items.get(2)).t, 0);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import f.T.I;
+import f.T.Point;
 import java.awt.geom.Point2D;
 import org.junit.Test;
 
@@ -16,8 +16,8 @@ public class PointConstraintsTest {
         final Point2D.Double p = new Point2D.Double(1, 2);
         assertEquals(1, fixX.constrainPoint(null, p, (byte) 0));
         assertEquals(new Point2D.Double(50, 2), p);
-        assertTrue(fixX.isSatisfied(null, new I(50, 7), (byte) 0));
-        assertFalse(fixX.isSatisfied(null, new I(50.0001, 7), (byte) 0));
+        assertTrue(fixX.isSatisfied(null, new Point(50, 7), (byte) 0));
+        assertFalse(fixX.isSatisfied(null, new Point(50.0001, 7), (byte) 0));
 
         final FixedCoordinateConstraint fixY = new FixedCoordinateConstraint(1, null, false, 50, null);
         assertEquals(3, fixY.constrainPoint(null, p, (byte) 1));
@@ -26,15 +26,15 @@ public class PointConstraintsTest {
 
     @Test
     public void alignedPortTakesTheOwnersXAndIsSatisfiedOnlyOffItsY() {
-        final LR aligned = new LL(new I(10, 20)).createAlignment(1, null);
+        final LR aligned = new LL(new Point(10, 20)).createAlignment(1, null);
         final Point2D.Double p = new Point2D.Double(3, 4);
         assertEquals(1, aligned.constrainPoint(null, p, (byte) 0));
         assertEquals(new Point2D.Double(10, 4), p);
-        assertTrue(aligned.isSatisfied(null, new I(10, 5), (byte) 0));
-        assertFalse(aligned.isSatisfied(null, new I(10, 20), (byte) 0));
+        assertTrue(aligned.isSatisfied(null, new Point(10, 5), (byte) 0));
+        assertFalse(aligned.isSatisfied(null, new Point(10, 20), (byte) 0));
 
         assertEquals(1, aligned.constrainPoint(null, p, (byte) 1));
-        assertFalse(aligned.isSatisfied(null, new I(10, 5), (byte) 0));
+        assertFalse(aligned.isSatisfied(null, new Point(10, 5), (byte) 0));
     }
 
     @Test
@@ -51,8 +51,8 @@ public class PointConstraintsTest {
             public double t_3() {
                 return 2;
             }
-        }, I.f);
-        final LR bend = editor.createBendConstraint(1, null, new I(2, 3), bothAxes);
+        }, Point.ORIGIN);
+        final LR bend = editor.createBendConstraint(1, null, new Point(2, 3), bothAxes);
         final Point2D.Double p = new Point2D.Double(12, 13);
         assertEquals(3, bend.constrainPoint(null, p, (byte) 0));
         assertEquals(new Point2D.Double(10, 15), p);
@@ -60,7 +60,7 @@ public class PointConstraintsTest {
         assertEquals(10, offset[1], 0);
         assertEquals(0, bend.constrainPoint(null, p, (byte) 0));
         assertEquals(new Point2D.Double(10, 15), p);
-        assertTrue(bend.isSatisfied(null, new I(10, 15), (byte) 0));
-        assertFalse(bend.isSatisfied(null, new I(12, 13), (byte) 0));
+        assertTrue(bend.isSatisfied(null, new Point(10, 15), (byte) 0));
+        assertFalse(bend.isSatisfied(null, new Point(12, 13), (byte) 0));
     }
 }

@@ -2,7 +2,7 @@ package f.R;
 
 import static org.junit.Assert.assertEquals;
 
-import f.T.I;
+import f.T.Point;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -16,7 +16,7 @@ public class PortTickPainterTest {
         final Graphics2D g = image.createGraphics();
         g.setColor(Color.BLACK);
         g.translate(20, 20);
-        new PortTickPainter(side, new I(5, 7), 0, 100).paint(g);
+        new PortTickPainter(side, new Point(5, 7), 0, 100).paint(g);
         g.dispose();
         return image;
     }

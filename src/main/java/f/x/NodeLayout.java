@@ -3,16 +3,16 @@ package f.x;
 /**
  * The layout of a node: its box.
  */
-public interface tf {
+public interface NodeLayout {
     /** x of the upper left corner. */
-    double L();
+    double getX();
 
     /** y of the upper left corner. */
-    double f();
+    double getY();
 
     /** Width. */
-    double t();
+    double getWidth();
 
     /** Height. */
-    double U();
+    double getHeight();
 }

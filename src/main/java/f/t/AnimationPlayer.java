@@ -9,24 +9,24 @@ import java.util.List;
  * Plays an animation on the calling thread and tells its frame listeners after each frame and once
  * more after the end.
  */
-public class x {
+public class AnimationPlayer {
     private static final long FRAME_MILLIS = 20;
 
     private final List<ActionListener> listeners = new ArrayList<ActionListener>();
     private app.reflect.Graph graph;
 
     /** Sets the graph that the animation changes; its changes are told as one batch (12 ... 13). */
-    public void f(app.reflect.Graph graph) {
+    public void setGraph(app.reflect.Graph graph) {
         this.graph = graph;
     }
 
     /** Adds a listener that is told after each frame. */
-    public void f(ActionListener listener) {
+    public void addFrameListener(ActionListener listener) {
         listeners.add(listener);
     }
 
     /** Plays the animation and returns when it has ended. */
-    public void U(Q animation) {
+    public void play(Animation animation) {
         if (graph != null) {
             graph.firePreEvent();
         }

@@ -3,16 +3,16 @@ package f.x;
 /**
  * The layout of an edge: its end points, each relative to the centre of its node, and its bends.
  */
-public interface Y {
+public interface EdgeLayout {
     /** The source end, relative to the centre of the source node. */
-    f.T.I f_5();
+    f.T.Point getSourcePoint();
 
     /** The target end, relative to the centre of the target node. */
-    f.T.I U();
+    f.T.Point getTargetPoint();
 
     /** The number of bends. */
-    int f_4();
+    int bendCount();
 
     /** The bend at the given index. */
-    f.T.I f(int index);
+    f.T.Point getBend(int index);
 }

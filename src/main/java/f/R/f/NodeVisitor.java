@@ -3,6 +3,6 @@ package f.R.f;
 /**
  * Receives each node a walk visits.
  */
-public interface fM {
+public interface NodeVisitor {
     void visitNode(app.reflect.Node node);
 }

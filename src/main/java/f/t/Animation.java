@@ -1,10 +1,10 @@
 package f.t;
 
 /**
- * An animation as the player {@link x} plays it: refresh once, then setScale from 0 to 1 over
+ * An animation as the {@link AnimationPlayer} plays it: refresh once, then setScale from 0 to 1 over
  * getDuration() milliseconds, then dispose.
  */
-public interface Q {
+public interface Animation {
     void refresh();
 
     void setScale(double t);

@@ -58,7 +58,7 @@ public class Graph2D extends app.reflect.Graph {
    /** Selects or deselects the node's realizer; a change is told to the selection listeners. */
    public void setSelected(final app.reflect.Node node, final boolean selected) {
       if (this.isSelected(node) != selected) {
-         this.getRealizer(node).t(selected);
+         this.getRealizer(node).setSelected(selected);
          final Graph2DSelectionEvent event = new Graph2DSelectionEvent(this, node);
          for (final Graph2DSelectionListener listener : new ArrayList<Graph2DSelectionListener>(this.selectionListeners)) {
             listener.onGraph2DSelectionEvent(event);

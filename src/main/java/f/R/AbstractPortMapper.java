@@ -1,50 +1,50 @@
 package f.R;
 
-abstract class AbstractPortMapper extends y
+abstract class AbstractPortMapper extends ViewHelper
 {
-  final Xd mapping;
+  final ViewMapping mapping;
   
-  AbstractPortMapper( fe sourceView, f.f.ViewContext sourceViewContext, fe targetView )
+  AbstractPortMapper( GraphView sourceView, f.f.ViewContext sourceViewContext, GraphView targetView )
   {
     // Passes byte 2 to the base class; the mapping holds the source and target views.
     super( (byte) 2 );
-    mapping = new Xd( sourceView, sourceViewContext, targetView );
+    mapping = new ViewMapping( sourceView, sourceViewContext, targetView );
   }
   
-  public fe getSourcePort()
+  public GraphView getSourcePort()
   {
-    return mapping.U;
+    return mapping.sourceView;
   }
   
-  public fe getTargetPort()
+  public GraphView getTargetPort()
   {
-    return mapping.T;
+    return mapping.targetView;
   }
   
   public app.reflect.Node mapNodeToSource( app.reflect.Node target )
   {
-    return mapping.U( target );
+    return mapping.sourceOf( target );
   }
   
   public app.reflect.Node mapNodeToTarget( app.reflect.Node source )
   {
-    return mapping.f( source );
+    return mapping.targetOf( source );
   }
   
   public app.reflect.Edge mapEdgeToSource( app.reflect.Edge target )
   {
-    return mapping.U( target );
+    return mapping.sourceOf( target );
   }
   
   public app.reflect.Edge mapEdgeToTarget( app.reflect.Edge source )
   {
-    return mapping.f( source );
+    return mapping.targetOf( source );
   }
   
-  void f( fe port )
+  void setView( GraphView port )
   {
-    super.f( port );
+    super.setView( port );
     // Refreshes the mapping after the base class has taken the new port.
-    mapping.f();
+    mapping.rebuild();
   }
 }

@@ -6,13 +6,13 @@ import java.awt.geom.Point2D;
  * Snaps a dragged bend point with the owner's grid, measuring the offset from the coordinates
  * captured at construction.
  */
-class BendPointConstraint extends LR
+class BendPointConstraint extends PointConstraint
 {
-    private final X8 bendInfo;
+    private final BendInfo bendInfo;
     private final f.T.Point initialCoordinates;
-    private final _3 owner;
+    private final GridBendEditor owner;
 
-    BendPointConstraint(_3 editor, double offset, _Z optimizer, f.T.Point point, X8 bendInfo)
+    BendPointConstraint(GridBendEditor editor, double offset, Optimizer optimizer, f.T.Point point, BendInfo bendInfo)
     {
         super(offset, optimizer);
         this.owner = editor;
@@ -23,10 +23,10 @@ class BendPointConstraint extends LR
     public byte constrainPoint(f.T.Point point, Point2D.Double pointD, byte b)
     {
         boolean isDirty = false;
-        double gridSize = _3.f_22(owner);
-        // The grid size is divided by owner.M.t_3(), so a grid of 10 with a factor of 2 gives a
-        // step of 5.
-        f.T.Point newLocation = _3.f(owner, pointD.x, pointD.y, gridSize / owner.M.t_3(), owner.n, bendInfo.f(pointD.x - initialCoordinates.x, pointD.y - initialCoordinates.y));
+        double gridSize = GridBendEditor.getGridSize(owner);
+        // The grid size is divided by owner.scale.getScale(), so a grid of 10 with a factor of 2
+        // gives a step of 5.
+        f.T.Point newLocation = GridBendEditor.snapToGrid(owner, pointD.x, pointD.y, gridSize / owner.scale.getScale(), owner.origin, bendInfo.getSnapAxes(pointD.x - initialCoordinates.x, pointD.y - initialCoordinates.y));
 
         if (pointD.x != newLocation.x || pointD.y != newLocation.y)
         {
@@ -40,8 +40,8 @@ class BendPointConstraint extends LR
 
     public boolean isSatisfied(f.T.Point point, f.T.Point location, byte b)
     {
-        double gridSize = _3.f_22(owner);
-        f.T.Point newPointD = _3.f(owner, location.x, location.y, gridSize / owner.M.t_3(), owner.n, bendInfo.f(location.x - initialCoordinates.x, location.y - initialCoordinates.y));
+        double gridSize = GridBendEditor.getGridSize(owner);
+        f.T.Point newPointD = GridBendEditor.snapToGrid(owner, location.x, location.y, gridSize / owner.scale.getScale(), owner.origin, bendInfo.getSnapAxes(location.x - initialCoordinates.x, location.y - initialCoordinates.y));
 
         // A location counts as satisfied only if snapping it gives back the same location.
         return newPointD.equals(location);

@@ -78,7 +78,7 @@ public class ClassRefCache extends DebugFlags {
     protected void refresh() {
     }
 
-    public void f(final String key, final Object value) {
+    public void setProperty(final String key, final Object value) {
         properties.put(key, value);
     }
 
@@ -94,17 +94,17 @@ public class ClassRefCache extends DebugFlags {
         }
     }
 
-    public boolean f_25(final double x, final double y) {
+    public boolean contains(final double x, final double y) {
         if (config.arrowSpec != null) {
             return config.arrowSpec.contains(this, x, y);
         }
-        return super.f_25(x, y);
+        return super.contains(x, y);
     }
 
-    public boolean U(final double x, final double y, final double w, final double h, final Point2D result) {
+    public boolean intersects(final double x, final double y, final double w, final double h, final Point2D result) {
         if (config.bendSpec != null) {
             return config.bendSpec.intersects(this, x, y, w, h, result);
         }
-        return super.U(x, y, w, h, result);
+        return super.intersects(x, y, w, h, result);
     }
 }

@@ -11,8 +11,8 @@ public class ClickSelector extends ClickableItem {
     double mouseY;
     Node clickedNode;
     boolean dragging;
-    private static final int STATE_IDLE = 0;
-    private static final int STATE_WAITING = 1;
+    private static final int STATE_WAITING_FOR_NODE = 0;
+    private static final int STATE_WAITING_FOR_CLICK = 1;
     private static final int STATE_DONE = 2;
     /**
      * Starts at 2 so a release before any waiting call does nothing.

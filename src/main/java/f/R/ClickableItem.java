@@ -13,12 +13,12 @@ import javax.swing.SwingUtilities;
  * to {@link #mousePressedLeft} and {@link #mouseReleasedLeft} in world coordinates.
  */
 public abstract class ClickableItem extends MouseAdapter {
-    private fe view;
+    private GraphView view;
 
     /**
      * Makes this the mouse mode of the view (or of no view, for null).
      */
-    public void setView(fe view) {
+    public void setView(GraphView view) {
         if (this.view != null) {
             this.view.getCanvasComponent().removeMouseListener(this);
         }

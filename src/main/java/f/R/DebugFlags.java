@@ -42,41 +42,41 @@ public abstract class DebugFlags {
         selected = source.selected;
     }
 
-    public Color T() {
+    public Color getFillColor() {
         return fillColor;
     }
 
-    public void t(final Color color) {
+    public void setFillColor(final Color color) {
         fillColor = color;
     }
 
-    public Color U_7() {
+    public Color getLineColor() {
         return lineColor;
     }
 
-    public void L(final Color color) {
+    public void setLineColor(final Color color) {
         lineColor = color;
     }
 
-    public Color f_10() {
+    public Color getTextColor() {
         return textColor;
     }
 
-    public void f(final Color color) {
+    public void setTextColor(final Color color) {
         textColor = color;
     }
 
     /**
      * The first label, or null when there is none.
      */
-    public eP f_11() {
-        return labels.isEmpty() ? null : (eP) labels.get(0);
+    public RealizerLabel getLabel() {
+        return labels.isEmpty() ? null : (RealizerLabel) labels.get(0);
     }
 
     /**
      * Sets the first label, adding it when there is none.
      */
-    public void f(final eP label) {
+    public void setLabel(final RealizerLabel label) {
         if (labels.isEmpty()) {
             labels.add(label);
         } else {
@@ -84,15 +84,15 @@ public abstract class DebugFlags {
         }
     }
 
-    public int U_9() {
+    public int labelCount() {
         return labels.size();
     }
 
-    public eP f(final int index) {
-        return (eP) labels.get(index);
+    public RealizerLabel getLabel(final int index) {
+        return (RealizerLabel) labels.get(index);
     }
 
-    public void removeLabel(final eP label) {
+    public void removeLabel(final RealizerLabel label) {
         labels.remove(label);
     }
 
@@ -100,14 +100,14 @@ public abstract class DebugFlags {
         return selected;
     }
 
-    public void t(final boolean selected) {
+    public void setSelected(final boolean selected) {
         this.selected = selected;
     }
 
     /**
      * Sets the size and keeps the location.
      */
-    public void t(final double width, final double height) {
+    public void setSize(final double width, final double height) {
         frame.width = width;
         frame.height = height;
     }
@@ -115,7 +115,7 @@ public abstract class DebugFlags {
     /**
      * Sets location and size from the given rectangle.
      */
-    public void T(final Rectangle2D bounds) {
+    public void setFrame(final Rectangle2D bounds) {
         frame.setRect(bounds);
     }
 
@@ -138,14 +138,14 @@ public abstract class DebugFlags {
         }
     }
 
-    public boolean f_25(final double x, final double y) {
+    public boolean contains(final double x, final double y) {
         return frame.contains(x, y);
     }
 
     /**
      * Whether the rectangle x, y, w, h overlaps the frame; the base leaves the result point as it is.
      */
-    public boolean U(final double x, final double y, final double w, final double h, final Point2D result) {
+    public boolean intersects(final double x, final double y, final double w, final double h, final Point2D result) {
         return frame.intersects(x, y, w, h);
     }
 

@@ -3,22 +3,22 @@ package f.R;
 import java.util.Comparator;
 
 /**
- * Orders the Uj items by their t field, which Comparisons.compare compares.
+ * Orders DepthItems by their depth, which Comparisons.compare compares.
  */
 class DepthComparator implements Comparator
 {
-    private final LL outer;
+    private final ReferencePoint outer;
 
-    DepthComparator(LL outerThis)
+    DepthComparator(ReferencePoint outerThis)
     {
         this.outer = outerThis;
     }
 
     public int compare(Object obj1, Object obj2)
     {
-        Uj d1 = (Uj)obj1;
-        Uj d2 = (Uj)obj2;
+        DepthItem d1 = (DepthItem)obj1;
+        DepthItem d2 = (DepthItem)obj2;
 
-        return f.util.Comparisons.compare(d1.t, d2.t);
+        return f.util.Comparisons.compare(d1.depth, d2.depth);
     }
 }

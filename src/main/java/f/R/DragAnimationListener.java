@@ -13,20 +13,20 @@ final class DragAnimationListener implements ActionListener {
     MouseEvent pendingEvent;
     int dx;
     int dy;
-    private final MouseDragController this$0;
+    private final MouseDragController controller;
 
-    DragAnimationListener(MouseDragController this0) {
-        this.this$0 = this0;
+    DragAnimationListener(MouseDragController controller) {
+        this.controller = controller;
     }
 
     public void actionPerformed(ActionEvent ev) {
-        if (this.this$0.handler != null) {
-            Point2D p = this.this$0.handler.getCenter();
-            double z = this.this$0.handler.getZoom();
+        if (this.controller.view != null) {
+            Point2D p = this.controller.view.getCenter();
+            double z = this.controller.view.getZoom();
             // Offsets are scaled by one third of the zoom; at zoom 2 a dx of 30 moves the center
             // by 5.
-            this.this$0.handler.setCenter(p.getX() + ((double) this.dx) / (z * 3.0d), p.getY() + ((double) this.dy) / (z * 3.0d));
-            this.this$0.handler.updateView();
+            this.controller.view.setCenter(p.getX() + ((double) this.dx) / (z * 3.0d), p.getY() + ((double) this.dy) / (z * 3.0d));
+            this.controller.view.updateView();
             MouseEvent mEv = this.pendingEvent;
             if (mEv != null) {
                 MouseEvent mouseEvent = null;
@@ -34,7 +34,7 @@ final class DragAnimationListener implements ActionListener {
                     try {
                         // 506 is the mouse-dragged event id; this constructor takes the button
                         // argument.
-                        mouseEvent = new MouseEvent(this.this$0.handler.getCanvasComponent(), 506, ev.getWhen(), mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger(), mEv.getButton());
+                        mouseEvent = new MouseEvent(this.controller.view.getCanvasComponent(), 506, ev.getWhen(), mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger(), mEv.getButton());
                     } catch (LinkageError e) {
                         // On a LinkageError, fallback mode is switched on for all later calls, not
                         // just this one.
@@ -43,9 +43,9 @@ final class DragAnimationListener implements ActionListener {
                 }
                 if (MouseDragController.isFallbackMode()) {
                     // Fallback event uses time 0 and omits the button.
-                    mouseEvent = new MouseEvent(this.this$0.handler.getCanvasComponent(), 506, 0L, mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger());
+                    mouseEvent = new MouseEvent(this.controller.view.getCanvasComponent(), 506, 0L, mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger());
                 }
-                this.this$0.handler.getCanvasComponent().dispatchEvent(mouseEvent);
+                this.controller.view.getCanvasComponent().dispatchEvent(mouseEvent);
             }
         }
     }

@@ -6,9 +6,9 @@ import java.awt.dnd.DragSourceDropEvent;
 class DragEndHandler extends DragSourceAdapter
 {
 	private final DebugFlags		realizer;
-	private final TH	outer;
+	private final RealizerDragSource	outer;
 
-	DragEndHandler(TH outerThis, DebugFlags realizer)
+	DragEndHandler(RealizerDragSource outerThis, DebugFlags realizer)
 	{
 		this.outer = outerThis;
 		this.realizer = realizer;
@@ -17,10 +17,9 @@ class DragEndHandler extends DragSourceAdapter
 	public void dragDropEnd(DragSourceDropEvent dsde)
 	{
 		// Only clears state when the drag that ended belongs to this realizer.
-		if (TH.f(outer) == realizer)
+		if (RealizerDragSource.getDragged(outer) == realizer)
 		{
-			TH.f(outer, null);
-			TH.f(outer, null);
+			RealizerDragSource.setDragged(outer, null);
 		}
 	}
 }

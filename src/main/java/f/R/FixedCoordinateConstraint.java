@@ -5,7 +5,7 @@ import java.awt.geom.Point2D;
 /**
  * A constraint that fixes either the x or the y coordinate of a point.
  */
-class FixedCoordinateConstraint extends LR {
+class FixedCoordinateConstraint extends PointConstraint {
   private final boolean horizontal;
   private final double coordinate;
 
@@ -18,7 +18,7 @@ class FixedCoordinateConstraint extends LR {
    * @param coordinate       the fixed coordinate.
    * @param node             passed on to the base constraint.
    */
-  public FixedCoordinateConstraint(double cost, _Z crossingOptimizer,
+  public FixedCoordinateConstraint(double cost, Optimizer crossingOptimizer,
                                    boolean horizontal, double coordinate, Object node) {
     super(cost, crossingOptimizer, node);
     this.horizontal = horizontal;

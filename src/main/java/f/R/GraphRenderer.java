@@ -26,7 +26,7 @@ public class GraphRenderer implements f.t.Animation
     private boolean smooth = DEFAULT_SMOOTH;
     private boolean fast = true;
 
-    private ez controller;
+    private LayoutMorpher controller;
 
     /**
      * Initializes a new instance of this class.
@@ -38,7 +38,7 @@ public class GraphRenderer implements f.t.Animation
     /**
      * Initializes a new instance of this class for the given manager and layout holder.
      */
-    public GraphRenderer(oi manager, f.x.GraphLayout layoutHolder)
+    public GraphRenderer(ViewGraph manager, f.x.GraphLayout layoutHolder)
     {
         initialize(manager, layoutHolder);
     }
@@ -65,7 +65,7 @@ public class GraphRenderer implements f.t.Animation
         // Each setter also forwards the new value to a controller that is already attached;
         // otherwise the value only takes effect at the next initialize.
         if (controller != null)
-            controller.t(enable);
+            controller.setEnabled(enable);
     }
 
     /**
@@ -85,7 +85,7 @@ public class GraphRenderer implements f.t.Animation
     {
         this.duration = duration;
         if (controller != null)
-            controller.f(duration);
+            controller.setDuration(duration);
     }
 
     /**
@@ -103,7 +103,7 @@ public class GraphRenderer implements f.t.Animation
     {
         this.node = node;
         if (controller != null)
-            controller.f(node);
+            controller.setNode(node);
     }
 
     /**
@@ -122,7 +122,7 @@ public class GraphRenderer implements f.t.Animation
     {
         this.selected = preserveEdgePaths;
         if (controller != null)
-            controller.L(preserveEdgePaths);
+            controller.setPreserveEdgePaths(preserveEdgePaths);
     }
 
     /**
@@ -131,7 +131,7 @@ public class GraphRenderer implements f.t.Animation
     public void refresh()
     {
         if (controller != null)
-            controller.f();
+            controller.refresh();
     }
 
     /**
@@ -212,7 +212,7 @@ public class GraphRenderer implements f.t.Animation
     {
         if (controller != null)
         {
-            controller.f(scalePosLimit);
+            controller.setScale(scalePosLimit);
         }
     }
 
@@ -223,7 +223,7 @@ public class GraphRenderer implements f.t.Animation
     {
         if (controller != null)
         {
-            controller.U();
+            controller.dispose();
             // The reference is cleared so that later setters and apply do nothing until a new
             // controller is attached.
             controller = null;
@@ -238,21 +238,21 @@ public class GraphRenderer implements f.t.Animation
     {
         if (controller != null)
         {
-            final oi manager = controller.d;
-            final fe view = controller.f_3;
+            final ViewGraph manager = controller.graph;
+            final GraphView view = controller.view;
 
-            final f.t.AnimationPlayer cc = new f.t.AnimationPlayer();
-            cc.setGraph(manager);
-            cc.addFrameListener(new ox(this, view));
+            final f.t.AnimationPlayer player = new f.t.AnimationPlayer();
+            player.setGraph(manager);
+            player.addFrameListener(new ViewRepainter(this, view));
             // When enabled, the renderer is wrapped by Animations.wrap before it is applied;
             // otherwise it is applied directly.
             if (enabled)
             {
-                cc.play(Animations.wrap(this));
+                player.play(Animations.wrap(this));
             }
             else
             {
-                cc.play(this);
+                player.play(this);
             }
         }
     }
@@ -262,25 +262,25 @@ public class GraphRenderer implements f.t.Animation
      * the change between the current layout and the one specified by the layout
      * holder.
      */
-    public void attach(oi manager, f.x.GraphLayout layoutHolder)
+    public void attach(ViewGraph manager, f.x.GraphLayout layoutHolder)
     {
         // The controller must exist before apply runs, because apply does nothing without one.
         initialize(manager, layoutHolder);
         apply();
     }
 
-    protected void initialize(oi manager, f.x.GraphLayout layoutHolder)
+    protected void initialize(ViewGraph manager, f.x.GraphLayout layoutHolder)
     {
         // Replaces any earlier controller without disposing it, then copies every current setting
         // onto the new one.
-        this.controller = new ez(manager, layoutHolder, this);
-        this.controller.T(getAnimated());
-        this.controller.f(getNode());
-        this.controller.t(getEnabled());
-        this.controller.f(getDuration());
-        this.controller.L(getSelected());
-        this.controller.U(getFast());
-        this.controller.o(getSmooth());
+        this.controller = new LayoutMorpher(manager, layoutHolder, this);
+        this.controller.setHint(getAnimated());
+        this.controller.setNode(getNode());
+        this.controller.setEnabled(getEnabled());
+        this.controller.setDuration(getDuration());
+        this.controller.setPreserveEdgePaths(getSelected());
+        this.controller.setAdjustViewport(getFast());
+        this.controller.setSmooth(getSmooth());
     }
 
     /**
@@ -298,7 +298,7 @@ public class GraphRenderer implements f.t.Animation
     {
         this.animated = animateToNodeLayoutHint;
         if (controller != null)
-            controller.T(animateToNodeLayoutHint);
+            controller.setHint(animateToNodeLayoutHint);
     }
 
     /**
@@ -317,7 +317,7 @@ public class GraphRenderer implements f.t.Animation
     {
         this.fast = fastButExpensiveViewportChanges;
         if (controller != null)
-            controller.U(fastButExpensiveViewportChanges);
+            controller.setAdjustViewport(fastButExpensiveViewportChanges);
     }
 
     /**
@@ -337,7 +337,7 @@ public class GraphRenderer implements f.t.Animation
         this.smooth = smooth;
         if (controller != null)
         {
-            controller.o(smooth);
+            controller.setSmooth(smooth);
         }
     }
 }

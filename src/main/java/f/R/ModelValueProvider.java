@@ -8,15 +8,15 @@ import f.graph.Item;
  */
 class ModelValueProvider extends ModelAction {
     private final Edge model;
-    private final ModelRealizer this$0;
+    private final ModelRealizer owner;
 
     ModelValueProvider(ModelRealizer r, Edge m) {
         super(r);
-        this.this$0 = r;
+        this.owner = r;
         this.model = m;
     }
 
     Object resolve(Item canvasItem) {
-        return ModelRealizer.resolveValue(this.this$0, ModelRealizer.getContext(this.this$0), this.model, canvasItem);
+        return ModelRealizer.resolveValue(this.owner, ModelRealizer.getContext(this.owner), this.model, canvasItem);
     }
 }

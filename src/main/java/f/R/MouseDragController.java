@@ -12,12 +12,12 @@ import javax.swing.Timer;
  */
 class MouseDragController extends MouseAdapter {
     private static boolean fallbackMode;
-    fe handler;
+    GraphView view;
     private final DragAnimationListener animation;
     final Timer timer;
 
-    MouseDragController(fe view) {
-        this.handler = view;
+    MouseDragController(GraphView view) {
+        this.view = view;
         this.animation = new DragAnimationListener(this);
         this.timer = new Timer(50, this.animation);
         view.getCanvasComponent().addMouseListener(this);

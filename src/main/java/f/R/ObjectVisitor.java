@@ -1,13 +1,13 @@
 package f.R;
 
 /**
- * Processes {@link ob} instances.
+ * Processes {@link Visitable} instances.
  */
-public interface ObjectVisitor extends _Z {
+public interface ObjectVisitor extends Optimizer {
   /**
-   * Accepts an {@link ob} instance for processing.
+   * Accepts an {@link Visitable} instance for processing.
    *
-   * @param c the {@link ob} instance for processing.
+   * @param c the {@link Visitable} instance for processing.
    */
-  public void accept(ob c);
+  public void accept(Visitable c);
 }

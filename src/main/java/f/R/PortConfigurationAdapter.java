@@ -6,8 +6,8 @@ import java.awt.geom.Point2D;
 import java.util.Map;
 
 /**
- * Adapts a configuration map to the port interfaces {@link iX}, {@link Xu}
- * and {@link L}.
+ * Adapts a configuration map to the port interfaces {@link PortContainsTest},
+ * {@link PortIntersectionTest} and {@link PortPainter}.
  * <p>
  * Containment tests, intersection tests and painting are supported only if the
  * configuration map holds an implementation for {@link X2}, {@link xL} or
@@ -19,7 +19,7 @@ import java.util.Map;
  * through the methods of this class.
  * </p>
  */
-public class PortConfigurationAdapter implements iX, Xu, L {
+public class PortConfigurationAdapter implements PortContainsTest, PortIntersectionTest, PortPainter {
   /**
    * The configuration name under which the painter is registered.
    */
@@ -100,9 +100,9 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @throws IllegalStateException iff the configuration provides no
    *                               containment test.
    */
-  public boolean containsPoint(final Ul port, final double x, final double y) {
+  public boolean containsPoint(final Port port, final double x, final double y) {
     if (hasContainsTest) {
-      return prepare(port).f_25(x, y);
+      return prepare(port).contains(x, y);
     } else {
       throw new IllegalStateException("No ContainsTest implementation");
     }
@@ -114,10 +114,10 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @throws IllegalStateException iff the configuration provides no
    *                               intersection test.
    */
-  public boolean intersects(final Ul port, final double x, final double y,
+  public boolean intersects(final Port port, final double x, final double y,
                             final double w, final double h, final Point2D rp) {
     if (hasIntersectionTest) {
-      return prepare(port).U(x, y, w, h, rp);
+      return prepare(port).intersects(x, y, w, h, rp);
     } else {
       throw new IllegalStateException("No IntersectionTest implementation.");
     }
@@ -129,12 +129,12 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @throws IllegalStateException iff the configuration provides no
    *                               implementation for painting.
    */
-  public void paint(final Ul port, final Graphics2D context) {
+  public void paint(final Port port, final Graphics2D context) {
     if (hasPainter) {
       final DebugFlags config = prepare(port);
-      // The painter's flag is set only while this adapter is active and Ul.f reports true for the
-      // port and context.
-      config.t((getActive() && Ul.f(port, context)));
+      // The painter's flag is set only while this adapter is active and Port.isDrawnSelected
+      // reports true for the port and context.
+      config.setSelected(getActive() && Port.isDrawnSelected(port, context));
       config.paint(context);
     } else {
       throw new IllegalStateException("No Painter implementation.");
@@ -148,7 +148,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @see #setFillColor
    */
   public Color getFillColor() {
-    return painter.T();
+    return painter.getFillColor();
   }
 
   /**
@@ -158,7 +158,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @see #getFillColor
    */
   public void setFillColor(final Color newColor) {
-    painter.t(newColor);
+    painter.setFillColor(newColor);
   }
 
   /**
@@ -168,7 +168,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @see #setLineColor
    */
   public Color getLineColor() {
-    return painter.U_7();
+    return painter.getLineColor();
   }
 
   /**
@@ -178,7 +178,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @see #getLineColor
    */
   public void setLineColor(final Color newLine) {
-    painter.L(newLine);
+    painter.setLineColor(newLine);
   }
 
   /**
@@ -188,7 +188,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @see #setTextColor(Color)
    */
   public Color getTextColor() {
-    return painter.f_10();
+    return painter.getTextColor();
   }
 
   /**
@@ -198,27 +198,27 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @see #getTextColor()
    */
   public void setTextColor(final Color newText) {
-    painter.f(newText);
+    painter.setTextColor(newText);
   }
 
   /**
    * Retrieves the label currently specified for rendering a port.
    *
-   * @return the current {@link eP} instance.
-   * @see #setLabel(eP)
+   * @return the current {@link RealizerLabel} instance.
+   * @see #setLabel(RealizerLabel)
    */
-  public eP getLabel() {
-    return painter.f_11();
+  public RealizerLabel getLabel() {
+    return painter.getLabel();
   }
 
   /**
    * Specifies the label used for rendering a port.
    *
-   * @param label the {@link eP} instance to use.
+   * @param label the {@link RealizerLabel} instance to use.
    * @see #getLabel()
    */
-  public void setLabel(final eP label) {
-    painter.f(label);
+  public void setLabel(final RealizerLabel label) {
+    painter.setLabel(label);
   }
 
   /**
@@ -228,12 +228,12 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @param port the port that is to be represented.
    * @return the configured painter.
    */
-  protected DebugFlags configure(final DebugFlags cm, final Ul port) {
+  protected DebugFlags configure(final DebugFlags cm, final Port port) {
     // Every call works on a fresh copy, so one port's settings never leak into the shared painter.
     final ClassRefCache config = new ClassRefCache(cm);
-    config.f(PORT_KEY, port);
-    config.T(Ul.f_17(port));
-    config.t(getActive() && port.f_9());
+    config.setProperty(PORT_KEY, port);
+    config.setFrame(Port.getBounds(port));
+    config.setSelected(getActive() && port.isSelected());
     return config;
   }
 
@@ -243,7 +243,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    * @param port the port to be represented.
    * @return a {@link DebugFlags} instance.
    */
-  private DebugFlags prepare(final Ul port) {
+  private DebugFlags prepare(final Port port) {
     return configure(painter, port);
   }
 
@@ -254,14 +254,14 @@ public class PortConfigurationAdapter implements iX, Xu, L {
    */
   private static DebugFlags createTemplate() {
     final ClassRefCache cm = new ClassRefCache();
-    cm.t(0.0, 0.0);
-    cm.t((Color) null);
-    cm.L((Color) null);
-    cm.f((Color) null);
+    cm.setSize(0.0, 0.0);
+    cm.setFillColor(null);
+    cm.setLineColor(null);
+    cm.setTextColor(null);
     // Removes every entry of the template, because each removal shortens the list, leaving it
     // without labels.
-    while (cm.U_9() > 0) {
-      cm.removeLabel(cm.f(0));
+    while (cm.labelCount() > 0) {
+      cm.removeLabel(cm.getLabel(0));
     }
     return cm;
   }
@@ -275,7 +275,7 @@ public class PortConfigurationAdapter implements iX, Xu, L {
     // use a default implementation if the map has none
     if ( !hasInstance(xOClass == null ? (xOClass = loadClass("f.R.XO")) : xOClass, config)) {
       // This changes the map the caller passed in.
-      config.put(xOClass == null ? (xOClass = loadClass("f.R.XO")) : xOClass, new oW());
+      config.put(xOClass == null ? (xOClass = loadClass("f.R.XO")) : xOClass, new DefaultPortSpec());
     }
     final ClassRefCache reg = new ClassRefCache(template);
     // Registers the configuration under TEMPORARY_KEY and applies it to a copy of the template.

@@ -3,7 +3,7 @@ package f.R;
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
 
-class PortTickPainter extends u
+class PortTickPainter extends SnapFeedback
 {
 	private static final double	TICK_LENGTH		= 10;
 
@@ -15,29 +15,29 @@ class PortTickPainter extends u
 
 	public void paint(Graphics2D context)
 	{
-		f.T.Point origin = f();
+		f.T.Point origin = getLocation();
 
 		double x = origin.x;
 		double y = origin.y;
-		double start = U_4();
-		double end = f_5();
+		double start = getFrom();
+		double end = getTo();
 
 		Line2D.Double baseLine;
 		// Side 1 draws a vertical line at x; any other side draws a horizontal line at y. Both
 		// lines extend TICK_LENGTH beyond each end.
-		if (U() == 1)
+		if (getSide() == 1)
 		{
 			baseLine = new Line2D.Double(x, start - TICK_LENGTH, x, end + TICK_LENGTH);
 			// With debug on, the horizontal line is drawn as well.
 			if (!DebugFlags.debug)
 			{
 				context.draw(baseLine);
-				f(context, x, y);
+				drawMarker(context, x, y);
 				return;
 			}
 		}
 		baseLine = new Line2D.Double(start - TICK_LENGTH, y, end + TICK_LENGTH, y);
 		context.draw(baseLine);
-		f(context, x, y);
+		drawMarker(context, x, y);
 	}
 }

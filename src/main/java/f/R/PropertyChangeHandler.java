@@ -5,9 +5,9 @@ import java.beans.PropertyChangeListener;
 
 class PropertyChangeHandler implements PropertyChangeListener
 {
-	private final Tg	outer;
+	private final ViewFollower	outer;
 
-	PropertyChangeHandler(Tg outerThis)
+	PropertyChangeHandler(ViewFollower outerThis)
 	{
 		this.outer = outerThis;
 	}
@@ -15,12 +15,12 @@ class PropertyChangeHandler implements PropertyChangeListener
 	public void propertyChange(PropertyChangeEvent pce)
 	{
 		// Before the view is replaced, detaches the stored listener from the old view and clears
-		// it; f_22 runs on every change.
-		if (Tg.f(outer) != null && pce.getOldValue() instanceof fe)
+		// it; attachViewListener runs on every change.
+		if (ViewFollower.getViewListener(outer) != null && pce.getOldValue() instanceof GraphView)
 		{
-			((fe) pce.getOldValue()).U(Tg.f(outer));
-			Tg.f(outer, null);
+			((GraphView) pce.getOldValue()).removePropertyChangeListener(ViewFollower.getViewListener(outer));
+			ViewFollower.setViewListener(outer, null);
 		}
-		outer.f_22();
+		outer.attachViewListener();
 	}
 }

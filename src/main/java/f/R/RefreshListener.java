@@ -4,17 +4,17 @@ import f.event.Event;
 import f.event.Listener;
 
 class RefreshListener implements Listener {
-    private final ViewportContext this$1;
+    private final ViewportContext context;
 
-    RefreshListener(ViewportContext this1) {
-        this.this$1 = this1;
+    RefreshListener(ViewportContext context) {
+        this.context = context;
     }
 
     @Override // f.event.Listener
     public void onEvent(Event ev) {
         // Only events of type 4 trigger a refresh; all others are ignored.
         if (ev.getType() == 4) {
-            this.this$1.target.refresh();
+            this.context.target.refresh();
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 class RenderOrderCollector implements f.R.f.NodeVisitor
 {
     private final ArrayList renderOrder;
-    private final _D outer;
+    private final RenderOrder outer;
 
-    RenderOrderCollector(_D outerThis, ArrayList renderOrder)
+    RenderOrderCollector(RenderOrder outerThis, ArrayList renderOrder)
     {
         this.outer = outerThis;
         this.renderOrder = renderOrder;

@@ -3,33 +3,33 @@ package f.R;
 /**
  * Creates the route objects and hands out one pool, which is made once in the constructor.
  */
-class RouteFactory extends L7
+class RouteFactory extends AbstractRouteFactory
 {
-    private final en pool;
+    private final RoutePool pool;
 
     RouteFactory()
     {
         super(null);
-        pool = new en();
+        pool = new RoutePool();
     }
 
-    XK createRoute(_I rc)
+    Route createRoute(RouteEnd rc)
     {
-        // The false flag is passed to iu unchanged.
-        return new iu(rc, false);
+        // The false flag is passed to OneEndRoute unchanged.
+        return new OneEndRoute(rc, false);
     }
 
-    XK createRouteBetween(_I rc, _I rc2)
+    Route createRouteBetween(RouteEnd rc, RouteEnd rc2)
     {
-        return new fg(rc, rc2);
+        return new TwoEndRoute(rc, rc2);
     }
 
-    XK createCustomRoute(DebugFlags source)
+    Route createCustomRoute(DebugFlags source)
     {
-        return new UK(source, false);
+        return new RealizerRoute(source, false);
     }
 
-    XK getPool()
+    Route getPool()
     {
         // Returns the same pool instance on every call.
         return pool;

@@ -4,5 +4,5 @@ package f.R;
  * The scale a bend editor divides its grid size by.
  */
 interface ViewScale {
-    double t_3();
+    double getScale();
 }

@@ -10,16 +10,16 @@ import org.junit.Test;
 public class AbstractPortMapperTest {
     @Test
     public void mapsTheCopyBothWaysAndRebuildsOnANewView() {
-        final oi source = new oi();
+        final ViewGraph source = new ViewGraph();
         final Node a = source.createNode();
         final Node b = source.createNode();
         final Edge ab = source.createEdge(a, b);
-        final oi copy = new oi();
+        final ViewGraph copy = new ViewGraph();
         final Node a2 = copy.createNode();
         final Node b2 = copy.createNode();
         final Edge ab2 = copy.createEdge(a2, b2);
-        final fe sourceView = new fe(source);
-        final fe targetView = new fe(copy);
+        final GraphView sourceView = new GraphView(source);
+        final GraphView targetView = new GraphView(copy);
 
         final AbstractPortMapper mapper = new AbstractPortMapper(sourceView, null, targetView) {
         };
@@ -33,7 +33,7 @@ public class AbstractPortMapperTest {
         final Node c = source.createNode();
         final Node c2 = copy.createNode();
         assertNull(mapper.mapNodeToTarget(c));
-        mapper.f(targetView);
+        mapper.setView(targetView);
         assertSame(c2, mapper.mapNodeToTarget(c));
         assertSame(c, mapper.mapNodeToSource(c2));
     }

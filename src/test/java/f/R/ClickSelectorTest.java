@@ -12,16 +12,16 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class ClickSelectorTest {
-    private fe view;
+    private GraphView view;
     private Node node;
     private ClickSelector selector;
     private volatile Object picked;
 
     @Before
     public void setUp() {
-        final oi graph = new oi();
+        final ViewGraph graph = new ViewGraph();
         node = graph.createNode();
-        view = new fe(graph);
+        view = new GraphView(graph);
         graph.getLayout().setNodeLayout(node, 0, 0, 30, 30);
         // Canvas 100 x 100 at zoom 2 around (15,15): pixel (50,50) is world (15,15), (51,50) is (15.5,15).
         view.getCanvasComponent().setSize(100, 100);

@@ -9,15 +9,15 @@ public class DragEndHandlerTest {
 
     @Test
     public void dragEndClearsTheDragStateOnlyWhileItIsThatRealizersDrag() {
-        final TH source = new TH();
+        final RealizerDragSource source = new RealizerDragSource();
         final DebugFlags dragged = new DebugFlags() {
         };
         final DebugFlags other = new DebugFlags() {
         };
-        TH.f(source, dragged);
+        RealizerDragSource.setDragged(source, dragged);
         new DragEndHandler(source, other).dragDropEnd(null);
-        assertSame(dragged, TH.f(source));
+        assertSame(dragged, RealizerDragSource.getDragged(source));
         new DragEndHandler(source, dragged).dragDropEnd(null);
-        assertNull(TH.f(source));
+        assertNull(RealizerDragSource.getDragged(source));
     }
 }

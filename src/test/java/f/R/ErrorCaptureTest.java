@@ -12,10 +12,10 @@ public class ErrorCaptureTest {
     public void theLastReportedFailureIsThrownAndNoneGivesTheResult() throws Throwable {
         final Exception t1 = new Exception("first");
         final Exception t2 = new Exception("second");
-        final ov failing = new ov() {
-            Object run(final xZ errors) {
-                errors.f(t1);
-                errors.f(t2);
+        final ErrorReportingTask failing = new ErrorReportingTask() {
+            Object run(final ErrorHandler errors) {
+                errors.handle(t1);
+                errors.handle(t2);
                 return "ignored";
             }
         };
@@ -25,8 +25,8 @@ public class ErrorCaptureTest {
         } catch (final Exception e) {
             assertSame(t2, e);
         }
-        final ov fine = new ov() {
-            Object run(final xZ errors) {
+        final ErrorReportingTask fine = new ErrorReportingTask() {
+            Object run(final ErrorHandler errors) {
                 return "done";
             }
         };

@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class GraphRendererTest {
-    private oi graph;
+    private ViewGraph graph;
     private Node a;
     private Node b;
     private Edge edge;
@@ -23,7 +23,7 @@ public class GraphRendererTest {
 
     @Before
     public void setUp() {
-        graph = new oi();
+        graph = new ViewGraph();
         a = graph.createNode();
         b = graph.createNode();
         edge = graph.createEdge(a, b);
@@ -35,9 +35,10 @@ public class GraphRendererTest {
         holder.setNodeLayout(b, 150, 100, 30, 30);
         holder.setEdgeLayout(edge, f.T.Point.ORIGIN, f.T.Point.ORIGIN, new f.T.Point[] {new f.T.Point(140, 150)});
         // The view records where node a and the bend are at each frame.
-        new fe(graph) {
+        new GraphView(graph) {
             public void updateView() {
-                frames.add(new double[] {graph.getLayout().getNodeLayout(a).getX(), graph.getLayout().getEdgeLayout(edge).getBend(0).x});
+                frames.add(new double[] {graph.getLayout().getNodeLayout(a).getX(),
+                    graph.getLayout().getEdgeLayout(edge).getBend(0).x});
             }
         };
     }
@@ -90,7 +91,7 @@ public class GraphRendererTest {
 
     @Test
     public void theViewEndsOnTheTargetOnlyWithTheViewportSettingOn() {
-        final fe view = graph.getView();
+        final GraphView view = graph.getView();
         view.setCenter(40, 40);
         view.getCanvasComponent().setSize(160, 40);
         final GraphRenderer off = new GraphRenderer();
@@ -142,7 +143,8 @@ public class GraphRendererTest {
         holder.setEdgeLabels(edge, new f.x.EdgeLabelLayout[] {new f.x.EdgeLabelLayout() {
             public f.x.EdgeLabelModel getLabelModel() {
                 return new f.x.EdgeLabelModel() {
-                    public f.T.Rectangle getLabelPlacement(f.T.Rectangle size, f.x.EdgeLayout path, f.x.NodeLayout source, f.x.NodeLayout target, Object parameter) {
+                    public f.T.Rectangle getLabelPlacement(f.T.Rectangle size, f.x.EdgeLayout path,
+                            f.x.NodeLayout source, f.x.NodeLayout target, Object parameter) {
                         return new f.T.Rectangle(((f.T.Point) parameter).x, ((f.T.Point) parameter).y, size.width, size.height);
                     }
                 };

@@ -25,7 +25,7 @@ public class MouseDragControllerTest {
     public void dragOutsideTheCanvasScrollsAndReplaysTheDragOnEachTick() throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                final fe view = new fe(new oi()) {
+                final GraphView view = new GraphView(new ViewGraph()) {
                     public void updateView() {
                         updates++;
                     }

@@ -8,9 +8,9 @@ import org.junit.Test;
 
 public class OrderingTest {
 
-    private static Uj item(final double depth) {
-        final Uj item = new Uj();
-        item.t = depth;
+    private static DepthItem item(final double depth) {
+        final DepthItem item = new DepthItem();
+        item.depth = depth;
         return item;
     }
 
@@ -20,10 +20,10 @@ public class OrderingTest {
         items.add(item(3));
         items.add(item(1));
         items.add(item(2));
-        new LL(f.T.Point.ORIGIN).sortByDepth(items);
-        assertEquals(1, ((Uj) items.get(0)).t, 0);
-        assertEquals(2, ((Uj) items.get(1)).t, 0);
-        assertEquals(3, ((Uj) items.get(2)).t, 0);
+        new ReferencePoint(f.T.Point.ORIGIN).sortByDepth(items);
+        assertEquals(1, ((DepthItem) items.get(0)).depth, 0);
+        assertEquals(2, ((DepthItem) items.get(1)).depth, 0);
+        assertEquals(3, ((DepthItem) items.get(2)).depth, 0);
     }
 
     @Test

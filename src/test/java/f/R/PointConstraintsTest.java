@@ -26,7 +26,7 @@ public class PointConstraintsTest {
 
     @Test
     public void alignedPortTakesTheOwnersXAndIsSatisfiedOnlyOffItsY() {
-        final LR aligned = new LL(new Point(10, 20)).createAlignment(1, null);
+        final PointConstraint aligned = new ReferencePoint(new Point(10, 20)).createAlignment(1, null);
         final Point2D.Double p = new Point2D.Double(3, 4);
         assertEquals(1, aligned.constrainPoint(null, p, (byte) 0));
         assertEquals(new Point2D.Double(10, 4), p);
@@ -40,19 +40,19 @@ public class PointConstraintsTest {
     @Test
     public void bendSnapsToTheScaledGridAndIsSatisfiedOnlyWhereItSnapsToItself() {
         final double[] offset = new double[2];
-        final X8 bothAxes = new X8() {
-            public byte f(final double dx, final double dy) {
+        final BendInfo bothAxes = new BendInfo() {
+            public byte getSnapAxes(final double dx, final double dy) {
                 offset[0] = dx;
                 offset[1] = dy;
                 return 3;
             }
         };
-        final _3 editor = new _3(10, new ViewScale() {
-            public double t_3() {
+        final GridBendEditor editor = new GridBendEditor(10, new ViewScale() {
+            public double getScale() {
                 return 2;
             }
         }, Point.ORIGIN);
-        final LR bend = editor.createBendConstraint(1, null, new Point(2, 3), bothAxes);
+        final PointConstraint bend = editor.createBendConstraint(1, null, new Point(2, 3), bothAxes);
         final Point2D.Double p = new Point2D.Double(12, 13);
         assertEquals(3, bend.constrainPoint(null, p, (byte) 0));
         assertEquals(new Point2D.Double(10, 15), p);

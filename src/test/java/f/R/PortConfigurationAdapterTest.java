@@ -33,15 +33,15 @@ public class PortConfigurationAdapterTest {
             }
         });
         final PortConfigurationAdapter adapter = new PortConfigurationAdapter(map);
-        assertTrue(map.get(XO.class) instanceof oW);
+        assertTrue(map.get(XO.class) instanceof DefaultPortSpec);
 
-        final eP label = new eP();
+        final RealizerLabel label = new RealizerLabel();
         adapter.setFillColor(Color.RED);
         adapter.setLineColor(Color.BLUE);
         adapter.setTextColor(Color.GREEN);
         adapter.setLabel(label);
         assertSame(label, adapter.getLabel());
-        final Ul port = new Ul(1, 2, 3, 4);
+        final Port port = new Port(1, 2, 3, 4);
         port.setSelected(true);
         adapter.paint(port, g);
         adapter.setActive(true);
@@ -52,15 +52,15 @@ public class PortConfigurationAdapterTest {
         assertNotSame(inactive, active);
         assertFalse(inactive.isSelected());
         assertTrue(active.isSelected());
-        assertEquals(Color.RED, active.T());
-        assertEquals(Color.BLUE, active.U_7());
-        assertEquals(Color.GREEN, active.f_10());
-        assertSame(label, active.f_11());
+        assertEquals(Color.RED, active.getFillColor());
+        assertEquals(Color.BLUE, active.getLineColor());
+        assertEquals(Color.GREEN, active.getTextColor());
+        assertSame(label, active.getLabel());
         assertSame(port, active.getProperty(PORT_KEY));
         assertEquals(new Rectangle2D.Double(1, 2, 3, 4), active.getFrame());
         assertFalse(ClassRefCache.getRegistry().getConfigNames().contains("y.view.PortConfigurationAdapter.TEMPORARY"));
 
-        final Ul other = new Ul(5, 6, 7, 8);
+        final Port other = new Port(5, 6, 7, 8);
         adapter.paint(other, g);
         final ClassRefCache third = (ClassRefCache) painted.get(2);
         assertFalse(third.isSelected());
@@ -84,7 +84,7 @@ public class PortConfigurationAdapterTest {
             }
         });
         final PortConfigurationAdapter adapter = new PortConfigurationAdapter(map);
-        final Ul port = new Ul(0, 0, 10, 10);
+        final Port port = new Port(0, 0, 10, 10);
         assertTrue(adapter.containsPoint(port, 5, 5));
         assertFalse(adapter.containsPoint(port, 15, 5));
         final Point2D result = new Point2D.Double();
@@ -95,7 +95,7 @@ public class PortConfigurationAdapterTest {
     @Test
     public void eachMissingSpecThrowsItsIllegalState() {
         final PortConfigurationAdapter adapter = new PortConfigurationAdapter(new HashMap());
-        final Ul port = new Ul(0, 0, 10, 10);
+        final Port port = new Port(0, 0, 10, 10);
         try {
             adapter.containsPoint(port, 1, 1);
             fail();

@@ -11,15 +11,15 @@ public class PropertyChangeHandlerTest {
 
     @Test
     public void replacingTheViewMovesTheListenerToTheNewView() {
-        final Tg follower = new Tg();
-        final fe v1 = new fe(new oi());
-        final fe v2 = new fe(new oi());
+        final ViewFollower follower = new ViewFollower();
+        final GraphView v1 = new GraphView(new ViewGraph());
+        final GraphView v2 = new GraphView(new ViewGraph());
         follower.setView(v1);
-        final PropertyChangeListener l1 = Tg.f(follower);
+        final PropertyChangeListener l1 = ViewFollower.getViewListener(follower);
         assertArrayEquals(new PropertyChangeListener[]{l1}, v1.getPropertyChangeListeners());
         follower.setView(v2);
         assertEquals(0, v1.getPropertyChangeListeners().length);
-        assertArrayEquals(new PropertyChangeListener[]{Tg.f(follower)}, v2.getPropertyChangeListeners());
+        assertArrayEquals(new PropertyChangeListener[]{ViewFollower.getViewListener(follower)}, v2.getPropertyChangeListeners());
         assertSame(v2, follower.getView());
     }
 }

@@ -11,7 +11,7 @@ public class RefreshListenerTest {
 
     @Test
     public void onlyEventsOfType4RefreshTheTarget() {
-        final fe view = new fe(new oi()) {
+        final GraphView view = new GraphView(new ViewGraph()) {
             public void refresh() {
                 refreshes++;
             }

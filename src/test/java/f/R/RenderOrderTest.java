@@ -17,6 +17,6 @@ public class RenderOrderTest {
         g.removeNode(b);
         final Node d = g.createNode();
 
-        assertEquals(Arrays.asList(a, c, d), new _D().getRenderOrder(g));
+        assertEquals(Arrays.asList(a, c, d), new RenderOrder().getRenderOrder(g));
     }
 }

@@ -10,23 +10,23 @@ public class RouteFactoryTest {
 
     @Test
     public void createsTheThreeRouteKindsWithTheirArgumentsAndOneSharedPool() {
-        final L7 factory = new RouteFactory();
-        final _I a = new _I() {
+        final AbstractRouteFactory factory = new RouteFactory();
+        final RouteEnd a = new RouteEnd() {
         };
-        final _I b = new _I() {
+        final RouteEnd b = new RouteEnd() {
         };
         final DebugFlags realizer = new ClassRefCache();
 
-        final iu single = (iu) factory.createRoute(a);
+        final OneEndRoute single = (OneEndRoute) factory.createRoute(a);
         assertSame(a, single.end);
         assertFalse(single.flag);
-        final fg between = (fg) factory.createRouteBetween(a, b);
+        final TwoEndRoute between = (TwoEndRoute) factory.createRouteBetween(a, b);
         assertSame(a, between.first);
         assertSame(b, between.second);
-        final UK custom = (UK) factory.createCustomRoute(realizer);
+        final RealizerRoute custom = (RealizerRoute) factory.createCustomRoute(realizer);
         assertSame(realizer, custom.realizer);
         assertFalse(custom.flag);
-        assertTrue(factory.getPool() instanceof en);
+        assertTrue(factory.getPool() instanceof RoutePool);
         assertSame(factory.getPool(), factory.getPool());
     }
 }

@@ -1,0 +1,8 @@
+package f.R;
+
+/**
+ * An item with a depth.
+ */
+class DepthItem {
+    double depth;
+}

@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * A realizer label.
+ */
+public class RealizerLabel {
+}

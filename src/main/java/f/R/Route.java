@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * A route object made by an {@link AbstractRouteFactory}.
+ */
+interface Route {
+}

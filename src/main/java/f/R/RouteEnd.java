@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * An end of a route.
+ */
+interface RouteEnd {
+}

@@ -1,8 +1,0 @@
-package f.R;
-
-/**
- * An item with a depth.
- */
-class Uj {
-    double t;
-}

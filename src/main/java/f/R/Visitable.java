@@ -1,0 +1,7 @@
+package f.R;
+
+/**
+ * An object an {@link ObjectVisitor} accepts.
+ */
+public interface Visitable {
+}

@@ -1,7 +1,0 @@
-package f.R;
-
-/**
- * An end of a route.
- */
-interface _I {
-}

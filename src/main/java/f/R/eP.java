@@ -1,7 +1,0 @@
-package f.R;
-
-/**
- * A realizer label.
- */
-public class eP {
-}

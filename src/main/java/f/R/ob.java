@@ -1,7 +1,0 @@
-package f.R;
-
-/**
- * An object an {@link ObjectVisitor} accepts.
- */
-public interface ob {
-}

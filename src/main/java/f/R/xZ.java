@@ -1,8 +1,0 @@
-package f.R;
-
-/**
- * Receives a failure that a task reports instead of throwing it.
- */
-interface xZ {
-    void f(Throwable throwable);
-}

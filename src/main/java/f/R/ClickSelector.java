@@ -15,9 +15,9 @@ public class ClickSelector extends ClickableItem {
     private static final int STATE_WAITING_FOR_CLICK = 1;
     private static final int STATE_DONE = 2;
     /**
-     * Starts at 2 so a release before any waiting call does nothing.
+     * Starts done, so a release before any waiting call does nothing.
      */
-    private int state = 2;
+    private int state = STATE_DONE;
 
     /**
      * Stores the press position so the release can be checked against it.
@@ -36,7 +36,7 @@ public class ClickSelector extends ClickableItem {
 
     private synchronized void resetState() {
         try {
-            this.state = 2;
+            this.state = STATE_DONE;
             notifyAll();
         } catch (Exception e) {
             e.printStackTrace(System.err);
@@ -45,11 +45,12 @@ public class ClickSelector extends ClickableItem {
 
     public synchronized void mouseReleasedLeft(double x, double y) {
         if (isWithinClickRadius(x, y)) {
-            // In state 1 any click ends the wait; in state 0 only a click that hits a node does.
+            // While waiting for a click any click ends the wait; while waiting for a node only a
+            // click that hits a node does.
             switch (this.state) {
-                case 0:
+                case STATE_WAITING_FOR_NODE:
                     break;
-                case 1:
+                case STATE_WAITING_FOR_CLICK:
                     resetState();
                     if (DebugFlags.enabled) {
                         break;
@@ -58,7 +59,7 @@ public class ClickSelector extends ClickableItem {
                 default:
                     return;
             }
-            // A click on empty space leaves state 0 unchanged, so the waiting thread keeps
+            // A click on empty space leaves the state unchanged, so the waiting thread keeps
             // waiting. The hit test is this mouse mode's own (ClickableItem), over the nodes of its
             // view's graph.
             this.clickedNode = hitTest(x, y, 1, true).getHitNode();
@@ -71,10 +72,10 @@ public class ClickSelector extends ClickableItem {
     // Blocks until a released click has picked a node.
     public synchronized Node getClickedNode() {
         boolean debug = DebugFlags.enabled;
-        // Reset to 0 on every call, so a node found in an earlier wait is not returned until a new
-        // click completes.
-        this.state = 0;
-        while (this.state != 2) {
+        // Set to waiting for a node on every call, so a node found in an earlier wait is not
+        // returned until a new click completes.
+        this.state = STATE_WAITING_FOR_NODE;
+        while (this.state != STATE_DONE) {
             try {
                 if (debug) {
                     break;
@@ -98,8 +99,8 @@ public class ClickSelector extends ClickableItem {
      */
     public synchronized void waitForClick() {
         boolean debug = DebugFlags.enabled;
-        this.state = 1;
-        while (this.state != 2) {
+        this.state = STATE_WAITING_FOR_CLICK;
+        while (this.state != STATE_DONE) {
             try {
                 wait();
             } catch (Exception e) {

@@ -32,9 +32,8 @@ final class DragAnimationListener implements ActionListener {
                 MouseEvent mouseEvent = null;
                 if (!MouseDragController.isFallbackMode()) {
                     try {
-                        // 506 is the mouse-dragged event id; this constructor takes the button
-                        // argument.
-                        mouseEvent = new MouseEvent(this.controller.view.getCanvasComponent(), 506, ev.getWhen(), mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger(), mEv.getButton());
+                        // This constructor takes the button argument.
+                        mouseEvent = new MouseEvent(this.controller.view.getCanvasComponent(), MouseEvent.MOUSE_DRAGGED, ev.getWhen(), mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger(), mEv.getButton());
                     } catch (LinkageError e) {
                         // On a LinkageError, fallback mode is switched on for all later calls, not
                         // just this one.
@@ -43,7 +42,7 @@ final class DragAnimationListener implements ActionListener {
                 }
                 if (MouseDragController.isFallbackMode()) {
                     // Fallback event uses time 0 and omits the button.
-                    mouseEvent = new MouseEvent(this.controller.view.getCanvasComponent(), 506, 0L, mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger());
+                    mouseEvent = new MouseEvent(this.controller.view.getCanvasComponent(), MouseEvent.MOUSE_DRAGGED, 0L, mEv.getModifiers(), mEv.getX(), mEv.getY(), mEv.getClickCount(), mEv.isPopupTrigger());
                 }
                 this.controller.view.getCanvasComponent().dispatchEvent(mouseEvent);
             }

@@ -14,15 +14,15 @@ class GraphEventHandler implements app.reflect.GraphListener {
    public void onGraphEvent(final app.reflect.GraphEvent event) {
       final boolean flag = GraphHierarchy.flag;
       switch (event.getType()) {
-         // Graph batch bounds 12 and 13 become hierarchy batch bounds 10 and 11, which drive the
-         // queueing in TreeEventDispatcher.
-         case 12: {
+         // Graph batch bounds become hierarchy batch bounds 10 and 11, which drive the queueing in
+         // TreeEventDispatcher.
+         case app.reflect.GraphEvent.PRE_EVENT: {
             this.owner.fireEvent(new HierarchyEvent(this.owner, (byte) 10, null, null));
             if (!flag) {
                break;
             }
          }
-         case 13: {
+         case app.reflect.GraphEvent.POST_EVENT: {
             this.owner.fireEvent(new HierarchyEvent(this.owner, (byte) 11, null, null));
             if (!flag) {
                break;
@@ -31,7 +31,7 @@ class GraphEventHandler implements app.reflect.GraphListener {
          // Before removal is reported, a group node's children are ungrouped and the group
          // dissolved. A node whose parent is a group is grouped again under the anchor of the
          // event graph.
-         case 2: {
+         case app.reflect.GraphEvent.PRE_NODE_REMOVAL: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
             if (this.owner.isGroupNode(node)) {
                this.owner.ungroupNodes(new app.reflect.NodeList(this.owner.getChildren(node)));
@@ -46,7 +46,7 @@ class GraphEventHandler implements app.reflect.GraphListener {
                break;
             }
          }
-         case 3: {
+         case app.reflect.GraphEvent.POST_NODE_REMOVAL: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
             final app.reflect.Node proxy = (app.reflect.Node) GraphHierarchy.proxyMap(this.owner).get(node);
             GraphHierarchy.proxyGraph(this.owner).removeNode(proxy);
@@ -57,7 +57,7 @@ class GraphEventHandler implements app.reflect.GraphListener {
          }
          // The node's graph must already have a proxy in graphProxyMap, because the new proxy is
          // linked to it. The lookup is kept in both directions.
-         case 0:
+         case app.reflect.GraphEvent.NODE_CREATION:
          case 6: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
             final app.reflect.Graph graph = event.getGraph();
@@ -71,7 +71,7 @@ class GraphEventHandler implements app.reflect.GraphListener {
                break;
             }
          }
-         case 11: {
+         case app.reflect.GraphEvent.SUBGRAPH_MOVED: {
             final app.reflect.NodeList nodes = (app.reflect.NodeList) event.getData();
             // An empty list fires nothing.
             if (nodes.size() > 0) {

@@ -25,15 +25,15 @@ class SelectionRelay implements app.reflect.GraphListener, Graph2DSelectionListe
    }
 
    public void onGraphEvent(final app.reflect.GraphEvent event) {
-      if (event.getType() == 12) {
+      if (event.getType() == app.reflect.GraphEvent.PRE_EVENT) {
          ++this.nesting;
-      } else if (event.getType() == 13 && --this.nesting == 0) {
+      } else if (event.getType() == app.reflect.GraphEvent.POST_EVENT && --this.nesting == 0) {
          for (final app.reflect.Node node : this.pending) {
             this.sync(node);
          }
          this.pending.clear();
          this.prune();
-      } else if (event.getType() == 3 && this.nesting == 0) {
+      } else if (event.getType() == app.reflect.GraphEvent.POST_NODE_REMOVAL && this.nesting == 0) {
          this.prune();
       }
    }

@@ -47,135 +47,66 @@ public final class RealizerConfigRegistry {
      * name is unknown or the Class matches no slot.
      */
     public Object getConfigValue(String configName, Class clazz) {
-        try {
-            // An unknown name yields null here, unlike getConfig, which throws.
-            RealizerConfig config = (RealizerConfig) this.configs.get(configName);
-            if (config == null) {
-                return null;
-            }
-            try {
-                // Each class reference is loaded on first use and cached in a static field;
-                // comparison is by identity, so a subclass of a spec type matches nothing.
-                if (clazz == (ClassRefCache.nodeRealizerSpecClass != null ? ClassRefCache.nodeRealizerSpecClass : (ClassRefCache.nodeRealizerSpecClass = ClassRefCache.loadClass("f.R.To")))) {
-                    return config.nodeSpec;
-                }
-                try {
-                    if (clazz == (ClassRefCache.edgeRealizerSpecClass != null ? ClassRefCache.edgeRealizerSpecClass : (ClassRefCache.edgeRealizerSpecClass = ClassRefCache.loadClass("f.R.Uk")))) {
-                        return config.edgeSpec;
-                    }
-                    try {
-                        if (clazz == (ClassRefCache.labelRealizerSpecClass != null ? ClassRefCache.labelRealizerSpecClass : (ClassRefCache.labelRealizerSpecClass = ClassRefCache.loadClass("f.R.TI")))) {
-                            return config.labelSpec;
-                        }
-                        try {
-                            if (clazz == (ClassRefCache.portRealizerSpecClass != null ? ClassRefCache.portRealizerSpecClass : (ClassRefCache.portRealizerSpecClass = ClassRefCache.loadClass("f.R.XO")))) {
-                                return config.portSpec;
-                            }
-                            try {
-                                if (clazz == (ClassRefCache.arrowRealizerSpecClass != null ? ClassRefCache.arrowRealizerSpecClass : (ClassRefCache.arrowRealizerSpecClass = ClassRefCache.loadClass("f.R.X2")))) {
-                                    return config.arrowSpec;
-                                }
-                                try {
-                                    if (clazz == (ClassRefCache.bendRealizerSpecClass != null ? ClassRefCache.bendRealizerSpecClass : (ClassRefCache.bendRealizerSpecClass = ClassRefCache.loadClass("f.R.xL")))) {
-                                        return config.bendSpec;
-                                    }
-                                    try {
-                                        if (clazz == (ClassRefCache.shapeRealizerSpecClass != null ? ClassRefCache.shapeRealizerSpecClass : (ClassRefCache.shapeRealizerSpecClass = ClassRefCache.loadClass("f.R.oL")))) {
-                                            return config.shapeSpec;
-                                        }
-                                        try {
-                                            if (clazz == (ClassRefCache.viewRealizerSpecClass != null ? ClassRefCache.viewRealizerSpecClass : (ClassRefCache.viewRealizerSpecClass = ClassRefCache.loadClass("f.R.j")))) {
-                                                return config.viewSpec;
-                                            }
-                                            try {
-                                                if (clazz == (ClassRefCache.nodeStyleSpecClass != null ? ClassRefCache.nodeStyleSpecClass : (ClassRefCache.nodeStyleSpecClass = ClassRefCache.loadClass("f.R.I")))) {
-                                                    return config.nodeStyle;
-                                                }
-                                                try {
-                                                    if (clazz == (ClassRefCache.groupRealizerSpecClass != null ? ClassRefCache.groupRealizerSpecClass : (ClassRefCache.groupRealizerSpecClass = ClassRefCache.loadClass("f.R.ep")))) {
-                                                        return config.groupSpec;
-                                                    }
-                                                    try {
-                                                        if (clazz == (ClassRefCache.textRealizerSpecClass != null ? ClassRefCache.textRealizerSpecClass : (ClassRefCache.textRealizerSpecClass = ClassRefCache.loadClass("f.R.tT")))) {
-                                                            return config.textSpec;
-                                                        }
-                                                        try {
-                                                            if (clazz == (ClassRefCache.itemStyleSpecClass != null ? ClassRefCache.itemStyleSpecClass : (ClassRefCache.itemStyleSpecClass = ClassRefCache.loadClass("f.R.f.N")))) {
-                                                                return config.itemStyle;
-                                                            }
-                                                            try {
-                                                                if (clazz == (ClassRefCache.edgeStyleSpecClass != null ? ClassRefCache.edgeStyleSpecClass : (ClassRefCache.edgeStyleSpecClass = ClassRefCache.loadClass("f.R.oo")))) {
-                                                                    return config.edgeStyle;
-                                                                }
-                                                                try {
-                                                                    if (clazz == (ClassRefCache.nodeUpdaterClass != null ? ClassRefCache.nodeUpdaterClass : (ClassRefCache.nodeUpdaterClass = ClassRefCache.loadClass("f.R.eD")))) {
-                                                                        return config.updater;
-                                                                    }
-                                                                    try {
-                                                                        if (clazz == (ClassRefCache.layoutSpecClass != null ? ClassRefCache.layoutSpecClass : (ClassRefCache.layoutSpecClass = ClassRefCache.loadClass("f.R._p")))) {
-                                                                            return config.layoutSpec;
-                                                                        }
-                                                                        try {
-                                                                            if (clazz == (ClassRefCache.selectionSpecClass != null ? ClassRefCache.selectionSpecClass : (ClassRefCache.selectionSpecClass = ClassRefCache.loadClass("f.R.TW")))) {
-                                                                                return config.selectionSpec;
-                                                                            }
-                                                                            if (clazz == (ClassRefCache.decorationSpecClass != null ? ClassRefCache.decorationSpecClass : (ClassRefCache.decorationSpecClass = ClassRefCache.loadClass("f.R.oS")))) {
-                                                                                return config.decorationSpec;
-                                                                            }
-                                                                            // Reached when clazz is none of the sixteen spec
-                                                                            // types.
-                                                                            return null;
-                                                                        } catch (IllegalArgumentException e) {
-                                                                            throw e;
-                                                                        }
-                                                                    } catch (IllegalArgumentException e2) {
-                                                                        throw e2;
-                                                                    }
-                                                                } catch (IllegalArgumentException e3) {
-                                                                    throw e3;
-                                                                }
-                                                            } catch (IllegalArgumentException e4) {
-                                                                throw e4;
-                                                            }
-                                                        } catch (IllegalArgumentException e5) {
-                                                            throw e5;
-                                                        }
-                                                    } catch (IllegalArgumentException e6) {
-                                                        throw e6;
-                                                    }
-                                                } catch (IllegalArgumentException e7) {
-                                                    throw e7;
-                                                }
-                                            } catch (IllegalArgumentException e8) {
-                                                throw e8;
-                                            }
-                                        } catch (IllegalArgumentException e9) {
-                                            throw e9;
-                                        }
-                                    } catch (IllegalArgumentException e10) {
-                                        throw e10;
-                                    }
-                                } catch (IllegalArgumentException e11) {
-                                    throw e11;
-                                }
-                            } catch (IllegalArgumentException e12) {
-                                throw e12;
-                            }
-                        } catch (IllegalArgumentException e13) {
-                            throw e13;
-                        }
-                    } catch (IllegalArgumentException e14) {
-                        throw e14;
-                    }
-                } catch (IllegalArgumentException e15) {
-                    throw e15;
-                }
-            } catch (IllegalArgumentException e16) {
-                throw e16;
-            }
-        } catch (IllegalArgumentException e17) {
-            throw e17;
+        // An unknown name yields null here, unlike getConfig, which throws.
+        RealizerConfig config = (RealizerConfig) this.configs.get(configName);
+        if (config == null) {
+            return null;
         }
+        // Each class reference is loaded on first use and cached in a static field;
+        // comparison is by identity, so a subclass of a spec type matches nothing.
+        if (clazz == (ClassRefCache.nodeRealizerSpecClass != null ? ClassRefCache.nodeRealizerSpecClass : (ClassRefCache.nodeRealizerSpecClass = ClassRefCache.loadClass("f.R.To")))) {
+            return config.nodeSpec;
+        }
+        if (clazz == (ClassRefCache.edgeRealizerSpecClass != null ? ClassRefCache.edgeRealizerSpecClass : (ClassRefCache.edgeRealizerSpecClass = ClassRefCache.loadClass("f.R.Uk")))) {
+            return config.edgeSpec;
+        }
+        if (clazz == (ClassRefCache.labelRealizerSpecClass != null ? ClassRefCache.labelRealizerSpecClass : (ClassRefCache.labelRealizerSpecClass = ClassRefCache.loadClass("f.R.TI")))) {
+            return config.labelSpec;
+        }
+        if (clazz == (ClassRefCache.portRealizerSpecClass != null ? ClassRefCache.portRealizerSpecClass : (ClassRefCache.portRealizerSpecClass = ClassRefCache.loadClass("f.R.XO")))) {
+            return config.portSpec;
+        }
+        if (clazz == (ClassRefCache.arrowRealizerSpecClass != null ? ClassRefCache.arrowRealizerSpecClass : (ClassRefCache.arrowRealizerSpecClass = ClassRefCache.loadClass("f.R.X2")))) {
+            return config.arrowSpec;
+        }
+        if (clazz == (ClassRefCache.bendRealizerSpecClass != null ? ClassRefCache.bendRealizerSpecClass : (ClassRefCache.bendRealizerSpecClass = ClassRefCache.loadClass("f.R.xL")))) {
+            return config.bendSpec;
+        }
+        if (clazz == (ClassRefCache.shapeRealizerSpecClass != null ? ClassRefCache.shapeRealizerSpecClass : (ClassRefCache.shapeRealizerSpecClass = ClassRefCache.loadClass("f.R.oL")))) {
+            return config.shapeSpec;
+        }
+        if (clazz == (ClassRefCache.viewRealizerSpecClass != null ? ClassRefCache.viewRealizerSpecClass : (ClassRefCache.viewRealizerSpecClass = ClassRefCache.loadClass("f.R.j")))) {
+            return config.viewSpec;
+        }
+        if (clazz == (ClassRefCache.nodeStyleSpecClass != null ? ClassRefCache.nodeStyleSpecClass : (ClassRefCache.nodeStyleSpecClass = ClassRefCache.loadClass("f.R.I")))) {
+            return config.nodeStyle;
+        }
+        if (clazz == (ClassRefCache.groupRealizerSpecClass != null ? ClassRefCache.groupRealizerSpecClass : (ClassRefCache.groupRealizerSpecClass = ClassRefCache.loadClass("f.R.ep")))) {
+            return config.groupSpec;
+        }
+        if (clazz == (ClassRefCache.textRealizerSpecClass != null ? ClassRefCache.textRealizerSpecClass : (ClassRefCache.textRealizerSpecClass = ClassRefCache.loadClass("f.R.tT")))) {
+            return config.textSpec;
+        }
+        if (clazz == (ClassRefCache.itemStyleSpecClass != null ? ClassRefCache.itemStyleSpecClass : (ClassRefCache.itemStyleSpecClass = ClassRefCache.loadClass("f.R.f.N")))) {
+            return config.itemStyle;
+        }
+        if (clazz == (ClassRefCache.edgeStyleSpecClass != null ? ClassRefCache.edgeStyleSpecClass : (ClassRefCache.edgeStyleSpecClass = ClassRefCache.loadClass("f.R.oo")))) {
+            return config.edgeStyle;
+        }
+        if (clazz == (ClassRefCache.nodeUpdaterClass != null ? ClassRefCache.nodeUpdaterClass : (ClassRefCache.nodeUpdaterClass = ClassRefCache.loadClass("f.R.eD")))) {
+            return config.updater;
+        }
+        if (clazz == (ClassRefCache.layoutSpecClass != null ? ClassRefCache.layoutSpecClass : (ClassRefCache.layoutSpecClass = ClassRefCache.loadClass("f.R._p")))) {
+            return config.layoutSpec;
+        }
+        if (clazz == (ClassRefCache.selectionSpecClass != null ? ClassRefCache.selectionSpecClass : (ClassRefCache.selectionSpecClass = ClassRefCache.loadClass("f.R.TW")))) {
+            return config.selectionSpec;
+        }
+        if (clazz == (ClassRefCache.decorationSpecClass != null ? ClassRefCache.decorationSpecClass : (ClassRefCache.decorationSpecClass = ClassRefCache.loadClass("f.R.oS")))) {
+            return config.decorationSpec;
+        }
+        // Reached when clazz matches no slot.
+        return null;
     }
 
     /**

@@ -25,7 +25,7 @@ final class DragAnimationListener implements ActionListener {
             double z = this.controller.view.getZoom();
             // Offsets are scaled by one third of the zoom; at zoom 2 a dx of 30 moves the center
             // by 5.
-            this.controller.view.setCenter(p.getX() + ((double) this.dx) / (z * 3.0d), p.getY() + ((double) this.dy) / (z * 3.0d));
+            this.controller.view.setCenter(p.getX() + this.dx / (z * 3.0d), p.getY() + this.dy / (z * 3.0d));
             this.controller.view.updateView();
             MouseEvent mEv = this.pendingEvent;
             if (mEv != null) {

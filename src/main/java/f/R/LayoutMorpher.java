@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Moves the graph of a manager from its current layout to the layout of a holder: f() takes the
- * start layout, f(double) places every node box, edge end and bend at the given fraction of the
- * way, and U() places them exactly on the target and lets go of the layouts. With the viewport
- * setting on, the manager's view moves along by the same fraction to the viewport that shows the
- * target layout.
+ * Moves the graph of a manager from its current layout to the layout of a holder: refresh() takes
+ * the start layout, setScale(double) places every node box, edge end and bend at the given fraction
+ * of the way, and dispose() places them exactly on the target and lets go of the layouts. With the
+ * viewport setting on, the manager's view moves along by the same fraction to the viewport that
+ * shows the target layout.
  */
 class LayoutMorpher {
     final ViewGraph graph;

@@ -82,7 +82,7 @@ class AncestorChain {
          final app.reflect.Graph graph = current.getGraph();
          final app.reflect.EdgeCursor edges = current.edges();
          while (edges.isValid()) {
-            final app.reflect.Edge edge = (app.reflect.Edge) edges.current();
+            final app.reflect.Edge edge = edges.current();
             final EdgeInfo info = GraphHierarchy.edgeInfo(this.owner, edge);
             if (flag) {
                return;

@@ -102,7 +102,7 @@ class TreeEventDispatcher implements HierarchyListener {
                         // layer stays null only when no queued node had a graph. The root is
                         // reported in that case.
                         if (layer != null) {
-                           final Object[] path = this.owner.hierarchy.pathTo((Object) layer);
+                           final Object[] path = this.owner.hierarchy.pathTo(layer);
                            final TreePath treePath = new TreePath(path);
                            final TreeModelEvent treeModelEvent = new TreeModelEvent(this, treePath);
                            this.fireStructureChanged(treeModelEvent);
@@ -136,7 +136,7 @@ class TreeEventDispatcher implements HierarchyListener {
          }
          case 0: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
-            final Object[] path = this.owner.hierarchy.pathTo((Object) node);
+            final Object[] path = this.owner.hierarchy.pathTo(node);
             final int[] array = {HierarchyTreeModel.insertionIndex(this.owner, node)};
             final Object[] array2 = {node};
             final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
@@ -155,7 +155,7 @@ class TreeEventDispatcher implements HierarchyListener {
          }
          case 1: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
-            final Object[] path = this.owner.hierarchy.pathTo((Object) node);
+            final Object[] path = this.owner.hierarchy.pathTo(node);
             final int[] array = new int[1];
             final Object[] array2 = new Object[1];
             array2[0] = node;
@@ -184,7 +184,7 @@ class TreeEventDispatcher implements HierarchyListener {
          }
          case 2: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
-            final Object[] path = this.owner.hierarchy.pathTo((Object) node);
+            final Object[] path = this.owner.hierarchy.pathTo(node);
             final int[] array = new int[1];
             final Object[] array2 = new Object[1];
             // In an unsorted model the node keeps its index, so a change event is enough. When
@@ -275,13 +275,13 @@ class TreeEventDispatcher implements HierarchyListener {
                      if (!flag) {
                         continue;
                      }
-                     path = this.owner.hierarchy.pathTo((Object) nodes.firstNode());
+                     path = this.owner.hierarchy.pathTo(nodes.firstNode());
                      cursor = nodes.nodes();
                      phase = 0;
                   }
                } else {
                   // all nodes were reported as removed, now report them as inserted
-                  path = this.owner.hierarchy.pathTo((Object) nodes.firstNode());
+                  path = this.owner.hierarchy.pathTo(nodes.firstNode());
                   cursor = nodes.nodes();
                   phase = 0;
                }
@@ -332,7 +332,7 @@ class TreeEventDispatcher implements HierarchyListener {
    private void queueChildren(final app.reflect.Node node) {
       final boolean flag = GraphHierarchy.flag;
       final app.reflect.Graph innerGraph = this.owner.hierarchy.getInnerGraph(node);
-      final Object[] path = this.owner.hierarchy.pathTo((Object) innerGraph);
+      final Object[] path = this.owner.hierarchy.pathTo(innerGraph);
       final int[] array = new int[1];
       final Object[] array2 = new Object[1];
       final app.reflect.NodeCursor cursor = innerGraph.nodes();

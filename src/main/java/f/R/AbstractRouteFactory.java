@@ -10,9 +10,9 @@ abstract class AbstractRouteFactory {
         this.owner = owner;
     }
 
-    abstract Route createRoute(RouteEnd rc);
+    abstract Route createRoute(RouteEnd end);
 
-    abstract Route createRouteBetween(RouteEnd rc, RouteEnd rc2);
+    abstract Route createRouteBetween(RouteEnd first, RouteEnd second);
 
     abstract Route createCustomRoute(DebugFlags source);
 

@@ -13,15 +13,15 @@ class RouteFactory extends AbstractRouteFactory
         pool = new RoutePool();
     }
 
-    Route createRoute(RouteEnd rc)
+    Route createRoute(RouteEnd end)
     {
         // The false flag is passed to OneEndRoute unchanged.
-        return new OneEndRoute(rc, false);
+        return new OneEndRoute(end, false);
     }
 
-    Route createRouteBetween(RouteEnd rc, RouteEnd rc2)
+    Route createRouteBetween(RouteEnd first, RouteEnd second)
     {
-        return new TwoEndRoute(rc, rc2);
+        return new TwoEndRoute(first, second);
     }
 
     Route createCustomRoute(DebugFlags source)

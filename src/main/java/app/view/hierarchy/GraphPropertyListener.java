@@ -20,12 +20,12 @@ public class GraphPropertyListener implements Graph2DListener {
             node = ((NodeLabel) event.getSubject()).getNode();
          } else if (event.getSubject() instanceof app.reflect.Node && "realizer".equals(propertyName)) {
             node = (app.reflect.Node) event.getSubject();
-            final DebugFlags debugFlags = (DebugFlags) event.getOldValue();
-            final DebugFlags debugFlags2 = (DebugFlags) event.getNewValue();
+            final DebugFlags oldRealizer = (DebugFlags) event.getOldValue();
+            final DebugFlags newRealizer = (DebugFlags) event.getNewValue();
             // A realizer swap between equal values is ignored unless the new value is a
             // DerivedDebugFlags. A null on either side always fires.
-            if (debugFlags != null && debugFlags2 != null && debugFlags.getValue().equals(debugFlags2.getValue())
-                  && !(debugFlags2 instanceof DerivedDebugFlags)) {
+            if (oldRealizer != null && newRealizer != null && oldRealizer.getValue().equals(newRealizer.getValue())
+                  && !(newRealizer instanceof DerivedDebugFlags)) {
                return;
             }
          }

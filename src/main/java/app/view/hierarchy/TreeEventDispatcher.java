@@ -137,9 +137,9 @@ class TreeEventDispatcher implements HierarchyListener {
          case 0: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
             final Object[] path = this.owner.hierarchy.pathTo(node);
-            final int[] array = {HierarchyTreeModel.insertionIndex(this.owner, node)};
-            final Object[] array2 = {node};
-            final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
+            final int[] childIndices = {HierarchyTreeModel.insertionIndex(this.owner, node)};
+            final Object[] children = {node};
+            final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, childIndices, children);
             // The event is fired immediately only outside a batch. Inside a batch it is queued
             // with kind 1.
             if (this.nesting == 0) {
@@ -156,14 +156,14 @@ class TreeEventDispatcher implements HierarchyListener {
          case 1: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
             final Object[] path = this.owner.hierarchy.pathTo(node);
-            final int[] array = new int[1];
-            final Object[] array2 = new Object[1];
-            array2[0] = node;
-            array[0] = HierarchyTreeModel.removalIndex(this.owner, node);
+            final int[] childIndices = new int[1];
+            final Object[] children = new Object[1];
+            children[0] = node;
+            childIndices[0] = HierarchyTreeModel.removalIndex(this.owner, node);
             // The removal index is taken before the node's cache entry is dropped. Swapping these
             // two lines changes the state removalIndex sees.
             this.owner.indexCache.remove(node);
-            final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
+            final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, childIndices, children);
             if (this.nesting == 0) {
                this.fireNodesRemoved(treeModelEvent);
                if (!flag) {
@@ -185,15 +185,15 @@ class TreeEventDispatcher implements HierarchyListener {
          case 2: {
             final app.reflect.Node node = (app.reflect.Node) event.getData();
             final Object[] path = this.owner.hierarchy.pathTo(node);
-            final int[] array = new int[1];
-            final Object[] array2 = new Object[1];
+            final int[] childIndices = new int[1];
+            final Object[] children = new Object[1];
             // In an unsorted model the node keeps its index, so a change event is enough. When
             // sorted, a change can move the node, so it is reported as removed and then inserted
             // at its new index.
             if (!HierarchyTreeModel.isSorted(this.owner)) {
-               array[0] = HierarchyTreeModel.childIndex(this.owner, node);
-               array2[0] = node;
-               final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
+               childIndices[0] = HierarchyTreeModel.childIndex(this.owner, node);
+               children[0] = node;
+               final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, childIndices, children);
                if (this.nesting == 0) {
                   this.fireNodesChanged(treeModelEvent);
                   if (!flag) {
@@ -207,9 +207,9 @@ class TreeEventDispatcher implements HierarchyListener {
             }
             // otherwise the node is reported as removed and inserted again
             this.owner.uncache(node);
-            array[0] = HierarchyTreeModel.removalIndex(this.owner, node);
-            array2[0] = node;
-            final TreeModelEvent removedEvent = new TreeModelEvent(this, path, array, array2);
+            childIndices[0] = HierarchyTreeModel.removalIndex(this.owner, node);
+            children[0] = node;
+            final TreeModelEvent removedEvent = new TreeModelEvent(this, path, childIndices, children);
             removal:
             {
                if (this.nesting == 0) {
@@ -220,11 +220,11 @@ class TreeEventDispatcher implements HierarchyListener {
                }
                this.events.add(new PendingTreeEvent(removedEvent, (byte) 0));
             }
-            final int[] array3 = new int[1];
-            final Object[] array4 = new Object[1];
-            array3[0] = HierarchyTreeModel.insertionIndex(this.owner, node);
-            array4[0] = node;
-            final TreeModelEvent insertedEvent = new TreeModelEvent(this, path, array3, array4);
+            final int[] insertedIndices = new int[1];
+            final Object[] insertedChildren = new Object[1];
+            insertedIndices[0] = HierarchyTreeModel.insertionIndex(this.owner, node);
+            insertedChildren[0] = node;
+            final TreeModelEvent insertedEvent = new TreeModelEvent(this, path, insertedIndices, insertedChildren);
             if (this.nesting == 0) {
                this.fireNodesInserted(insertedEvent);
                // afterChange follows the insert only when it fires immediately. A queued pair gets
@@ -252,9 +252,9 @@ class TreeEventDispatcher implements HierarchyListener {
                if (cursor.isValid()) {
                   final app.reflect.Node node = cursor.node();
                   this.owner.uncache(node);
-                  final int[] array = {HierarchyTreeModel.removalIndex(this.owner, node)};
-                  final Object[] array2 = {node};
-                  final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
+                  final int[] childIndices = {HierarchyTreeModel.removalIndex(this.owner, node)};
+                  final Object[] children = {node};
+                  final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, childIndices, children);
                   // proceed and phase drive the insert loop. Phase 0 tests the cursor, phase 1
                   // inserts one node, and the loop returns once the cursor is exhausted.
                   proceed = this.nesting;
@@ -291,9 +291,9 @@ class TreeEventDispatcher implements HierarchyListener {
                         return;
                      }
                      final app.reflect.Node node = cursor.node();
-                     final int[] array = {HierarchyTreeModel.insertionIndex(this.owner, node)};
-                     final Object[] array2 = {node};
-                     final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
+                     final int[] childIndices = {HierarchyTreeModel.insertionIndex(this.owner, node)};
+                     final Object[] children = {node};
+                     final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, childIndices, children);
                      insertion:
                      {
                         if (this.nesting == 0) {
@@ -333,14 +333,14 @@ class TreeEventDispatcher implements HierarchyListener {
       final boolean flag = GraphHierarchy.flag;
       final app.reflect.Graph innerGraph = this.owner.hierarchy.getInnerGraph(node);
       final Object[] path = this.owner.hierarchy.pathTo(innerGraph);
-      final int[] array = new int[1];
-      final Object[] array2 = new Object[1];
+      final int[] childIndices = new int[1];
+      final Object[] children = new Object[1];
       final app.reflect.NodeCursor cursor = innerGraph.nodes();
       while (cursor.isValid()) {
          final app.reflect.Node child = cursor.node();
-         array[0] = HierarchyTreeModel.childIndex(this.owner, child);
-         array2[0] = child;
-         final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, array, array2);
+         childIndices[0] = HierarchyTreeModel.childIndex(this.owner, child);
+         children[0] = child;
+         final TreeModelEvent treeModelEvent = new TreeModelEvent(this, path, childIndices, children);
          insertion:
          {
             if (this.nesting == 0) {
@@ -370,10 +370,10 @@ class TreeEventDispatcher implements HierarchyListener {
       final boolean flag = GraphHierarchy.flag;
       // With a null or empty listener list, nothing is fired.
       if (this.owner.listeners != null && !this.owner.listeners.isEmpty()) {
-         final TreeModelListener[] array = new TreeModelListener[this.owner.listeners.size()];
-         this.owner.listeners.toArray(array);
-         for (int i = 0; i < array.length; ++i) {
-            array[i].treeNodesInserted(treeModelEvent);
+         final TreeModelListener[] listeners = new TreeModelListener[this.owner.listeners.size()];
+         this.owner.listeners.toArray(listeners);
+         for (int i = 0; i < listeners.length; ++i) {
+            listeners[i].treeNodesInserted(treeModelEvent);
             if (flag) {
                break;
             }
@@ -384,10 +384,10 @@ class TreeEventDispatcher implements HierarchyListener {
    private void fireNodesChanged(final TreeModelEvent treeModelEvent) {
       final boolean flag = GraphHierarchy.flag;
       if (this.owner.listeners != null && !this.owner.listeners.isEmpty()) {
-         final TreeModelListener[] array = new TreeModelListener[this.owner.listeners.size()];
-         this.owner.listeners.toArray(array);
-         for (int i = 0; i < array.length; ++i) {
-            array[i].treeNodesChanged(treeModelEvent);
+         final TreeModelListener[] listeners = new TreeModelListener[this.owner.listeners.size()];
+         this.owner.listeners.toArray(listeners);
+         for (int i = 0; i < listeners.length; ++i) {
+            listeners[i].treeNodesChanged(treeModelEvent);
             if (flag) {
                break;
             }
@@ -398,10 +398,10 @@ class TreeEventDispatcher implements HierarchyListener {
    private void fireStructureChanged(final TreeModelEvent treeModelEvent) {
       final boolean flag = GraphHierarchy.flag;
       if (this.owner.listeners != null && !this.owner.listeners.isEmpty()) {
-         final TreeModelListener[] array = new TreeModelListener[this.owner.listeners.size()];
-         this.owner.listeners.toArray(array);
-         for (int i = 0; i < array.length; ++i) {
-            array[i].treeStructureChanged(treeModelEvent);
+         final TreeModelListener[] listeners = new TreeModelListener[this.owner.listeners.size()];
+         this.owner.listeners.toArray(listeners);
+         for (int i = 0; i < listeners.length; ++i) {
+            listeners[i].treeStructureChanged(treeModelEvent);
             if (flag) {
                break;
             }
@@ -412,10 +412,10 @@ class TreeEventDispatcher implements HierarchyListener {
    private void fireNodesRemoved(final TreeModelEvent treeModelEvent) {
       final boolean flag = GraphHierarchy.flag;
       if (this.owner.listeners != null && !this.owner.listeners.isEmpty()) {
-         final TreeModelListener[] array = new TreeModelListener[this.owner.listeners.size()];
-         this.owner.listeners.toArray(array);
-         for (int i = 0; i < array.length; ++i) {
-            array[i].treeNodesRemoved(treeModelEvent);
+         final TreeModelListener[] listeners = new TreeModelListener[this.owner.listeners.size()];
+         this.owner.listeners.toArray(listeners);
+         for (int i = 0; i < listeners.length; ++i) {
+            listeners[i].treeNodesRemoved(treeModelEvent);
             if (flag) {
                break;
             }

@@ -188,25 +188,25 @@ public abstract class AbstractOrthogonalRouter {
       Intersections.report(items, rtree);
     }
     if (!rtree.getConflictingLabels().isEmpty()) {
-      for (final LabelItem info2 : (ArrayList<LabelItem>) rtree.getConflictingLabels()) {
-        final ArrayList neighbors = info2.getNeighbors();
+      for (final LabelItem info : (ArrayList<LabelItem>) rtree.getConflictingLabels()) {
+        final ArrayList neighbors = info.getNeighbors();
         if (neighbors != null) {
-          final Edge edge2 = info2.getEdge();
-          final EdgeRouteInfo layout2 = getLayoutInfo(edge2);
-          final int sIdx = layout2.getLabelSegment(info2.getIndex());
+          final Edge edge = info.getEdge();
+          final EdgeRouteInfo layout = getLayoutInfo(edge);
+          final int sIdx = layout.getLabelSegment(info.getIndex());
           // A label on a segment that is already fixed needs no further handling, because that
           // segment is rerouted anyway.
-          if (isFixed(segmentsByEdge[edge2.index()][sIdx])) {
+          if (isFixed(segmentsByEdge[edge.index()][sIdx])) {
             continue;
           }
           for (final SpatialItem other : (ArrayList<SpatialItem>) neighbors) {
-            if (!conflictsWith(info2, other)) {
+            if (!conflictsWith(info, other)) {
               continue;
             }
             // In forceFixed mode the label itself is flagged instead of fixing the segment it
             // overlaps; one conflict is enough.
             if (forceFixed) {
-              layout2.setLabelAffected(info2.getIndex(), true);
+              layout.setLabelAffected(info.getIndex(), true);
               hasChanges = true;
               break;
             }
@@ -215,7 +215,7 @@ public abstract class AbstractOrthogonalRouter {
             }
             break;
           }
-          info2.clearNeighbors();
+          info.clearNeighbors();
         }
       }
     }
@@ -229,18 +229,18 @@ public abstract class AbstractOrthogonalRouter {
     finalizeFixedEdges(graph);
     // Label-to-segment flags are derived here from the final fixed state, after which the label
     // items are dropped.
-    for (EdgeCursor edgeIter2 = graph.edges(); edgeIter2.ok(); edgeIter2.next()) {
-      clearState(edgeIter2.edge());
+    for (EdgeCursor edgeIter = graph.edges(); edgeIter.ok(); edgeIter.next()) {
+      clearState(edgeIter.edge());
     }
     final EdgeMap changeMap = Maps.createEdgeMap();
-    for (EdgeCursor edgeIter3 = graph.edges(); edgeIter3.ok(); edgeIter3.next()) {
-      final Edge edge3 = edgeIter3.edge();
+    for (EdgeCursor edgeIter = graph.edges(); edgeIter.ok(); edgeIter.next()) {
+      final Edge edge = edgeIter.edge();
       // Only edges in scope are reported; the result holds true for an edge with any change,
       // whether whole or partial.
-      if (edgeScopes.getBool(edge3)) {
-        final EdgeRouteInfo layout3 = getLayoutInfo(edge3);
-        if (layout3.isFullyRerouted() || layout3.getReroutedSegments() != null) {
-          changeMap.setBool(edge3, true);
+      if (edgeScopes.getBool(edge)) {
+        final EdgeRouteInfo layout = getLayoutInfo(edge);
+        if (layout.isFullyRerouted() || layout.getReroutedSegments() != null) {
+          changeMap.setBool(edge, true);
         }
       }
     }
@@ -619,17 +619,17 @@ public abstract class AbstractOrthogonalRouter {
       return true;
     }
     final Rectangle r = mod.getArea();
-    final boolean portFixed1 = edge.source() == NodeItem.nodeOf(mod);
-    final boolean portFixed2 = edge.target() == NodeItem.nodeOf(mod);
-    if (portFixed1 && portFixed2) {
+    final boolean atSource = edge.source() == NodeItem.nodeOf(mod);
+    final boolean atTarget = edge.target() == NodeItem.nodeOf(mod);
+    if (atSource && atTarget) {
       return false;
     }
-    if (!portFixed1 && !portFixed2) {
+    if (!atSource && !atTarget) {
       // For a node that is neither end, the overlap is accepted unless both end centres lie
       // outside its area.
       return countOutsideEnds(edge, r) != 2;
     }
-    return fitsScope(portFixed1 ? edge.target() : edge.source(), r);
+    return fitsScope(atSource ? edge.target() : edge.source(), r);
   }
 
   private boolean sharesEndpoint(final Edge first, final Edge second) {
@@ -776,28 +776,28 @@ public abstract class AbstractOrthogonalRouter {
         if (first < Integer.MAX_VALUE) {
           // the neighbour of the fixed range is fixed too; if it is not axis-parallel, the next one as well
           if (first > 0) {
-            final EdgeSegment segment2 = segs[first - 1];
-            segment2.markFixed();
-            if (isAlignedSegment(segment2)) {
-              addBreakpoint(segment2, layout);
+            final EdgeSegment neighbour = segs[first - 1];
+            neighbour.markFixed();
+            if (isAlignedSegment(neighbour)) {
+              addBreakpoint(neighbour, layout);
             } else if (first > 1) {
-              final EdgeSegment segment3 = segs[first - 2];
-              segment3.markFixed();
-              if (isAlignedSegment(segment3)) {
-                addBreakpoint(segment3, layout);
+              final EdgeSegment nextNeighbour = segs[first - 2];
+              nextNeighbour.markFixed();
+              if (isAlignedSegment(nextNeighbour)) {
+                addBreakpoint(nextNeighbour, layout);
               }
             }
           }
           if (last < segs.length - 1) {
-            final EdgeSegment segment2 = segs[last + 1];
-            segment2.markFixed();
-            if (isAlignedSegment(segment2)) {
-              addBreakpoint(segment2, layout);
+            final EdgeSegment neighbour = segs[last + 1];
+            neighbour.markFixed();
+            if (isAlignedSegment(neighbour)) {
+              addBreakpoint(neighbour, layout);
             } else if (last < segs.length - 2) {
-              final EdgeSegment segment3 = segs[last + 2];
-              segment3.markFixed();
-              if (isAlignedSegment(segment3)) {
-                addBreakpoint(segment3, layout);
+              final EdgeSegment nextNeighbour = segs[last + 2];
+              nextNeighbour.markFixed();
+              if (isAlignedSegment(nextNeighbour)) {
+                addBreakpoint(nextNeighbour, layout);
               }
             }
           }
@@ -807,9 +807,9 @@ public abstract class AbstractOrthogonalRouter {
         }
         final ArrayList fixedSegments = new ArrayList();
         for (int i = 0; i < segs.length; i++) {
-          final EdgeSegment segment4 = segs[i];
-          if (segment4.isFixed()) {
-            fixedSegments.add(segment4);
+          final EdgeSegment segment = segs[i];
+          if (segment.isFixed()) {
+            fixedSegments.add(segment);
           }
         }
         if (!fixedSegments.isEmpty()) {
@@ -954,12 +954,12 @@ public abstract class AbstractOrthogonalRouter {
   private void tryMoveEnd(final LayoutGraph graph, final Edge edge, final boolean endpointsFixed,
       final BendHelper bendHelper) {
     final EdgeSegment[] segs = getSegments(edge);
-    final EdgeSegment segment = segs[0];
-    if (endpointsFixed && !isAlignedSegment(segment)) {
+    final EdgeSegment firstSegment = segs[0];
+    if (endpointsFixed && !isAlignedSegment(firstSegment)) {
       moveEndpoint(graph, edge, true);
     }
-    final EdgeSegment segment2 = segs[segs.length - 1];
-    if (endpointsFixed && !isAlignedSegment(segment2)) {
+    final EdgeSegment lastSegment = segs[segs.length - 1];
+    if (endpointsFixed && !isAlignedSegment(lastSegment)) {
       moveEndpoint(graph, edge, false);
     }
     if (getEdgeKind(edge) == AbstractOrthogonalRouter.KIND_FREE) {

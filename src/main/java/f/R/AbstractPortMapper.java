@@ -11,12 +11,12 @@ abstract class AbstractPortMapper extends ViewHelper
     mapping = new ViewMapping( sourceView, sourceViewContext, targetView );
   }
   
-  public GraphView getSourcePort()
+  public GraphView getSourceView()
   {
     return mapping.sourceView;
   }
   
-  public GraphView getTargetPort()
+  public GraphView getTargetView()
   {
     return mapping.targetView;
   }
@@ -41,10 +41,10 @@ abstract class AbstractPortMapper extends ViewHelper
     return mapping.targetOf( source );
   }
   
-  void setView( GraphView port )
+  void setView( GraphView view )
   {
-    super.setView( port );
-    // Refreshes the mapping after the base class has taken the new port.
+    super.setView( view );
+    // Refreshes the mapping after the base class has taken the new view.
     mapping.rebuild();
   }
 }

@@ -12,21 +12,21 @@ final class BoundsPainter implements Paintable {
         this.bounds = new Rectangle();
     }
 
-    @Override // f.R.Paintable
+    @Override
     public void paintOverlay(Graphics2D g2d) {
     }
 
-    @Override // f.R.Paintable
+    @Override
     public void paint(Graphics2D g2d) {
         // Enables the renderer only for the duration of this paint, then restores its previous
         // state.
-        boolean flag = this.owner.isEnabled();
+        boolean wasEnabled = this.owner.isEnabled();
         this.owner.setEnabled(true);
         this.owner.paint(g2d);
-        this.owner.setEnabled(flag);
+        this.owner.setEnabled(wasEnabled);
     }
 
-    @Override // f.R.Paintable
+    @Override
     public Rectangle getBounds() {
         // Width and height of -1 mark the rectangle as empty, so calcBounds starts fresh and does
         // not keep last call's bounds.

@@ -11,7 +11,7 @@ import java.util.Map;
  * {@link RealizerConfigRegistry} and the class references the registry loads by name.
  */
 public class ClassRefCache extends DebugFlags {
-    static final RealizerConfigRegistry REGISTRY = new RealizerConfigRegistry((ConstructorMarkerTwo) null);
+    static final RealizerConfigRegistry REGISTRY = new RealizerConfigRegistry();
 
     static Class nodeRealizerSpecClass;
     static Class edgeRealizerSpecClass;

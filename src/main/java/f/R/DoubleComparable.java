@@ -9,16 +9,12 @@ import f.util.Comparisons;
 class DoubleComparable implements Comparable {
     double value;
 
-    private DoubleComparable(double d) {
+    DoubleComparable(double d) {
         this.value = d;
     }
 
-    @Override // java.lang.Comparable
+    @Override
     public int compareTo(Object dc) {
         return Comparisons.compare(this.value, ((DoubleComparable) dc).value);
-    }
-
-    DoubleComparable(double d, ConstructorMarker marker) {
-        this(d);
     }
 }

@@ -19,7 +19,7 @@ final class ItemIterator implements EdgeIterator {
     }
 
     // Walks the cursor until an edge has been queued or the cursor is exhausted.
-    @Override // f.R.EdgeIterator
+    @Override
     public boolean hasMoreEdges() {
         boolean debug = DebugFlags.enabled;
         boolean result;

@@ -19,7 +19,7 @@ public final class RealizerConfigRegistry {
      */
     Set configNames;
 
-    private RealizerConfigRegistry() {
+    RealizerConfigRegistry() {
         // Built once here from the key set; callers can read names through it but cannot add or
         // remove entries.
         this.configNames = Collections.unmodifiableSet(this.configs.keySet());
@@ -197,9 +197,5 @@ public final class RealizerConfigRegistry {
         config.selectionSpec = (TW) spec.get(ClassRefCache.selectionSpecClass != null ? ClassRefCache.selectionSpecClass : (ClassRefCache.selectionSpecClass = ClassRefCache.loadClass("f.R.TW")));
         config.decorationSpec = (oS) spec.get(ClassRefCache.decorationSpecClass != null ? ClassRefCache.decorationSpecClass : (ClassRefCache.decorationSpecClass = ClassRefCache.loadClass("f.R.oS")));
         return config;
-    }
-
-    RealizerConfigRegistry(ConstructorMarkerTwo marker) {
-        this();
     }
 }

@@ -10,7 +10,7 @@ class RefreshListener implements Listener {
         this.context = context;
     }
 
-    @Override // f.event.Listener
+    @Override
     public void onEvent(Event ev) {
         // Only events of type 4 trigger a refresh; all others are ignored.
         if (ev.getType() == 4) {

@@ -23,8 +23,8 @@ public class AbstractPortMapperTest {
 
         final AbstractPortMapper mapper = new AbstractPortMapper(sourceView, null, targetView) {
         };
-        assertSame(sourceView, mapper.getSourcePort());
-        assertSame(targetView, mapper.getTargetPort());
+        assertSame(sourceView, mapper.getSourceView());
+        assertSame(targetView, mapper.getTargetView());
         assertSame(b2, mapper.mapNodeToTarget(b));
         assertSame(a, mapper.mapNodeToSource(a2));
         assertSame(ab2, mapper.mapEdgeToTarget(ab));

@@ -28,10 +28,10 @@ public class OrderingTest {
 
     @Test
     public void doubleComparableOrdersByValueAndRejectsOtherTypes() {
-        final DoubleComparable two = new DoubleComparable(2, null);
-        assertEquals(1, two.compareTo(new DoubleComparable(1, null)));
-        assertEquals(-1, two.compareTo(new DoubleComparable(3, null)));
-        assertEquals(0, two.compareTo(new DoubleComparable(2, null)));
+        final DoubleComparable two = new DoubleComparable(2);
+        assertEquals(1, two.compareTo(new DoubleComparable(1)));
+        assertEquals(-1, two.compareTo(new DoubleComparable(3)));
+        assertEquals(0, two.compareTo(new DoubleComparable(2)));
         try {
             two.compareTo(Double.valueOf(2));
             org.junit.Assert.fail();

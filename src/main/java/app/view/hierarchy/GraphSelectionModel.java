@@ -16,7 +16,7 @@ import javax.swing.tree.TreePath;
  * listener.
  */
 public class GraphSelectionModel extends DefaultTreeSelectionModel {
-   GraphHierarchy graph;
+   GraphHierarchy hierarchy;
    private boolean updating;
    private SelectionRelay eventRelay;
    private TreeSelectionHandler selectionListener;
@@ -32,17 +32,17 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel {
    public GraphSelectionModel(final GraphHierarchy hierarchy) {
       super();
       final boolean flag = GraphHierarchy.flag;
-      this.graph = hierarchy;
+      this.hierarchy = hierarchy;
       final ArrayList<app.reflect.Node> nodes = new ArrayList<app.reflect.Node>();
-      this.eventRelay = new SelectionRelay(this, null);
+      this.eventRelay = new SelectionRelay(this);
       // Nodes gathered by the collector are replayed through the relay as selection events,
       // bracketed as one batch.
       collectNodes(hierarchy.getRootGraph(), hierarchy, new SelectionCollector(this, nodes));
       // If nothing was gathered, not even the batch events are sent.
       if (!nodes.isEmpty()) {
          final app.reflect.Graph root = hierarchy.getRootGraph();
-         // the replayed selection events are bracketed by events 12 and 13
-         this.eventRelay.onGraphEvent(new app.reflect.GraphEvent(root, (byte) 12, null));
+         // the replayed selection events are bracketed by the events that begin and end a batch
+         this.eventRelay.onGraphEvent(new app.reflect.GraphEvent(root, app.reflect.GraphEvent.PRE_EVENT, null));
          final Iterator<app.reflect.Node> iterator = nodes.iterator();
          while (iterator.hasNext()) {
             final app.reflect.Node node = iterator.next();
@@ -54,22 +54,22 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel {
                break;
             }
          }
-         this.eventRelay.onGraphEvent(new app.reflect.GraphEvent(root, (byte) 13, null));
+         this.eventRelay.onGraphEvent(new app.reflect.GraphEvent(root, app.reflect.GraphEvent.POST_EVENT, null));
       }
       // The tree listener is attached only after the replay, so it does not see the replayed
       // changes.
-      this.addTreeSelectionListener(this.selectionListener = new TreeSelectionHandler(this, null));
+      this.addTreeSelectionListener(this.selectionListener = new TreeSelectionHandler(this));
    }
 
    /**
-    * Call once: after dispose, graph is null, and a second call throws NullPointerException.
+    * Call once: after dispose, hierarchy is null, and a second call throws NullPointerException.
     */
    public void dispose() {
       this.removeTreeSelectionListener(this.selectionListener);
       this.selectionListener = null;
-      collectNodes(this.graph.getRootGraph(), this.graph, new SelectionDetacher(this));
+      collectNodes(this.hierarchy.getRootGraph(), this.hierarchy, new SelectionDetacher(this));
       this.eventRelay = null;
-      this.graph = null;
+      this.hierarchy = null;
    }
 
    /**

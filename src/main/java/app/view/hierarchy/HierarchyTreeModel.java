@@ -28,7 +28,7 @@ public class HierarchyTreeModel implements TreeModel {
    public HierarchyTreeModel(final GraphHierarchy hierarchy) {
       this.hierarchy = hierarchy;
       this.afterChange();
-      hierarchy.addHierarchyListener(new TreeEventDispatcher(this, null));
+      hierarchy.addHierarchyListener(new TreeEventDispatcher(this));
    }
 
    /** Orders the children by label text, or back in graph order; the listeners see a new structure. */

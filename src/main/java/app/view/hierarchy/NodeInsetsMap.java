@@ -17,8 +17,8 @@ abstract class NodeInsetsMap extends DataMap {
    }
 
    public Object get(final Object o) {
-      final app.geom.Insets computeInsets = this.computeInsets(this.graph, (app.reflect.Node) o);
-      return (computeInsets == null) ? this.defaultInsets : computeInsets;
+      final app.geom.Insets insets = this.computeInsets(this.graph, (app.reflect.Node) o);
+      return (insets == null) ? this.defaultInsets : insets;
    }
 
    abstract app.geom.Insets computeInsets(final Graph2D viewGraph, final app.reflect.Node node);

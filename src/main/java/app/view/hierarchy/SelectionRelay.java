@@ -20,7 +20,7 @@ class SelectionRelay implements app.reflect.GraphListener, Graph2DSelectionListe
    private final List<app.reflect.Node> pending = new ArrayList<app.reflect.Node>();
    private int nesting;
 
-   SelectionRelay(final GraphSelectionModel model, final AccessTag tag) {
+   SelectionRelay(final GraphSelectionModel model) {
       this.model = model;
    }
 
@@ -53,7 +53,7 @@ class SelectionRelay implements app.reflect.GraphListener, Graph2DSelectionListe
       if (node.getGraph() == null) {
          return;
       }
-      final TreePath path = new TreePath(this.model.graph.pathTo(node)).pathByAddingChild(node);
+      final TreePath path = new TreePath(this.model.hierarchy.pathTo(node)).pathByAddingChild(node);
       this.model.setUpdating(true);
       if (((Graph2D) node.getGraph()).isSelected(node)) {
          this.model.addSelectionPath(path);

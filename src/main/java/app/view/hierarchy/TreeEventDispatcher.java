@@ -20,7 +20,7 @@ class TreeEventDispatcher implements HierarchyListener {
    private int nesting;
    private List events;
 
-   private TreeEventDispatcher(final HierarchyTreeModel owner) {
+   TreeEventDispatcher(final HierarchyTreeModel owner) {
       this.owner = owner;
       this.events = new ArrayList();
    }
@@ -421,9 +421,5 @@ class TreeEventDispatcher implements HierarchyListener {
             }
          }
       }
-   }
-
-   TreeEventDispatcher(final HierarchyTreeModel owner, final AccessTag tag) {
-      this(owner);
    }
 }

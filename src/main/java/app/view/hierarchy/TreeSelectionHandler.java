@@ -13,7 +13,7 @@ import javax.swing.tree.TreePath;
 class TreeSelectionHandler implements TreeSelectionListener {
    private final GraphSelectionModel model;
 
-   TreeSelectionHandler(final GraphSelectionModel model, final AccessTag tag) {
+   TreeSelectionHandler(final GraphSelectionModel model) {
       this.model = model;
    }
 

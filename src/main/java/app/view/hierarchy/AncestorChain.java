@@ -29,17 +29,17 @@ class AncestorChain {
    }
 
    /**
-    * Returns s followed by the anchor of each enclosing graph, stopping before stopLevel or the
-    * root. For s two graphs below stopLevel, this gives s, the anchor of its graph, and the anchor
-    * of the graph above.
+    * Returns start followed by the anchor of each enclosing graph, stopping before stopLevel or the
+    * root. For start two graphs below stopLevel, this gives start, the anchor of its graph, and the
+    * anchor of the graph above.
     */
-   app.reflect.NodeList collectPath(final app.reflect.Node s) {
+   app.reflect.NodeList collectPath(final app.reflect.Node start) {
       final boolean flag = GraphHierarchy.flag;
       app.reflect.NodeList path;
-      if (s.getGraph() != this.stopLevel) {
-         app.reflect.Graph graph = s.getGraph();
+      if (start.getGraph() != this.stopLevel) {
+         app.reflect.Graph graph = start.getGraph();
          path = new app.reflect.NodeList();
-         path.addNode(s);
+         path.addNode(start);
          // add the anchor nodes of the enclosing graphs up to the stop level or the root
          for (; graph != this.stopLevel; graph = this.owner.getParentGraph(graph)) {
             if (flag) {
@@ -58,7 +58,7 @@ class AncestorChain {
          return path;
       }
       path = new app.reflect.NodeList();
-      path.addNode(s);
+      path.addNode(start);
       return path;
    }
 

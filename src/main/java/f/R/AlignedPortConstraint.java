@@ -7,9 +7,9 @@ class AlignedPortConstraint extends PointConstraint {
 
   boolean aligned;
 
-  AlignedPortConstraint(ReferencePoint outerThis, double cost, Optimizer optimizer) {
+  AlignedPortConstraint(ReferencePoint owner, double cost, Optimizer optimizer) {
     super(cost, optimizer);
-    this.owner = outerThis;
+    this.owner = owner;
   }
 
   public boolean isSatisfied(f.T.Point entity, final f.T.Point p, byte pointState) {

@@ -12,15 +12,15 @@ class BendPointConstraint extends PointConstraint
     private final f.T.Point initialCoordinates;
     private final GridBendEditor owner;
 
-    BendPointConstraint(GridBendEditor editor, double offset, Optimizer optimizer, f.T.Point point, BendInfo bendInfo)
+    BendPointConstraint(GridBendEditor editor, double cost, Optimizer optimizer, f.T.Point point, BendInfo bendInfo)
     {
-        super(offset, optimizer);
+        super(cost, optimizer);
         this.owner = editor;
         initialCoordinates = point;
         this.bendInfo = bendInfo;
     }
 
-    public byte constrainPoint(f.T.Point point, Point2D.Double pointD, byte b)
+    public byte constrainPoint(f.T.Point point, Point2D.Double pointD, byte pointState)
     {
         boolean isDirty = false;
         double gridSize = GridBendEditor.getGridSize(owner);
@@ -38,13 +38,13 @@ class BendPointConstraint extends PointConstraint
         return (byte) (isDirty ? 3 : 0);
     }
 
-    public boolean isSatisfied(f.T.Point point, f.T.Point location, byte b)
+    public boolean isSatisfied(f.T.Point point, f.T.Point location, byte pointState)
     {
         double gridSize = GridBendEditor.getGridSize(owner);
-        f.T.Point newPointD = GridBendEditor.snapToGrid(owner, location.x, location.y, gridSize / owner.scale.getScale(), owner.origin, bendInfo.getSnapAxes(location.x - initialCoordinates.x, location.y - initialCoordinates.y));
+        f.T.Point snapped = GridBendEditor.snapToGrid(owner, location.x, location.y, gridSize / owner.scale.getScale(), owner.origin, bendInfo.getSnapAxes(location.x - initialCoordinates.x, location.y - initialCoordinates.y));
 
         // A location counts as satisfied only if snapping it gives back the same location.
-        return newPointD.equals(location);
+        return snapped.equals(location);
     }
 
 }

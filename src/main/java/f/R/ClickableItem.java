@@ -66,7 +66,8 @@ public abstract class ClickableItem extends MouseAdapter {
         if (this.view != null && (types & 1) != 0) {
             for (NodeCursor nc = this.view.getGraph().nodes(); nc.isValid(); nc.advance()) {
                 f.x.NodeLayout box = this.view.getGraph().getLayout().getNodeLayout(nc.node());
-                if (box != null && new Rectangle2D.Double(box.getX(), box.getY(), box.getWidth(), box.getHeight()).contains(x, y)) {
+                if (box != null
+                        && new Rectangle2D.Double(box.getX(), box.getY(), box.getWidth(), box.getHeight()).contains(x, y)) {
                     hit = nc.node();
                 }
             }

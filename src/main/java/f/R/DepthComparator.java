@@ -7,11 +7,11 @@ import java.util.Comparator;
  */
 class DepthComparator implements Comparator
 {
-    private final ReferencePoint outer;
+    private final ReferencePoint referencePoint;
 
-    DepthComparator(ReferencePoint outerThis)
+    DepthComparator(ReferencePoint referencePoint)
     {
-        this.outer = outerThis;
+        this.referencePoint = referencePoint;
     }
 
     public int compare(Object obj1, Object obj2)

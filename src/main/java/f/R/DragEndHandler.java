@@ -6,20 +6,20 @@ import java.awt.dnd.DragSourceDropEvent;
 class DragEndHandler extends DragSourceAdapter
 {
 	private final DebugFlags		realizer;
-	private final RealizerDragSource	outer;
+	private final RealizerDragSource	dragSource;
 
-	DragEndHandler(RealizerDragSource outerThis, DebugFlags realizer)
+	DragEndHandler(RealizerDragSource dragSource, DebugFlags realizer)
 	{
-		this.outer = outerThis;
+		this.dragSource = dragSource;
 		this.realizer = realizer;
 	}
 
 	public void dragDropEnd(DragSourceDropEvent dsde)
 	{
 		// Only clears state when the drag that ended belongs to this realizer.
-		if (RealizerDragSource.getDragged(outer) == realizer)
+		if (RealizerDragSource.getDragged(dragSource) == realizer)
 		{
-			RealizerDragSource.setDragged(outer, null);
+			RealizerDragSource.setDragged(dragSource, null);
 		}
 	}
 }

@@ -6,11 +6,11 @@ package f.R;
 class ErrorCapture implements ErrorHandler
 {
     private final Throwable[] exceptionArray;
-    private final ErrorReportingTask outer;
+    private final ErrorReportingTask task;
 
-    ErrorCapture(ErrorReportingTask outerThis, Throwable[] exceptionArray)
+    ErrorCapture(ErrorReportingTask task, Throwable[] exceptionArray)
     {
-        this.outer = outerThis;
+        this.task = task;
         this.exceptionArray = exceptionArray;
     }
 

@@ -178,10 +178,10 @@ public class GraphRenderer implements f.t.Animation
                 final f.x.NodeLayout targetBox = layout.getNodeLayout(ec.current().target());
                 // Edge ends are placed relative to the centres of their source and target nodes,
                 // using the two offsets from el.
-                bounds.add(sourceBox.getX() + 0.5 * sourceBox.getWidth()+el.getSourcePoint().x,
-                    sourceBox.getY() + 0.5 * sourceBox.getHeight()+el.getSourcePoint().y);
-                bounds.add(targetBox.getX() + 0.5 * targetBox.getWidth()+el.getTargetPoint().x,
-                    targetBox.getY() + 0.5 * targetBox.getHeight()+el.getTargetPoint().y);
+                bounds.add(sourceBox.getX() + 0.5 * sourceBox.getWidth()+el.getSourceEnd().x,
+                    sourceBox.getY() + 0.5 * sourceBox.getHeight()+el.getSourceEnd().y);
+                bounds.add(targetBox.getX() + 0.5 * targetBox.getWidth()+el.getTargetEnd().x,
+                    targetBox.getY() + 0.5 * targetBox.getHeight()+el.getTargetEnd().y);
                 // Every bend point of the edge is added to the bounds.
                 for (int i = 0; i < el.bendCount(); i++)
                 {

@@ -32,8 +32,8 @@ class GridBendEditor {
         return new f.T.Point(snappedX, snappedY);
     }
 
-    PointConstraint createBendConstraint(final double offset, final Optimizer optimizer, final f.T.Point point,
+    PointConstraint createBendConstraint(final double cost, final Optimizer optimizer, final f.T.Point point,
             final BendInfo bendInfo) {
-        return new BendPointConstraint(this, offset, optimizer, point, bendInfo);
+        return new BendPointConstraint(this, cost, optimizer, point, bendInfo);
     }
 }

@@ -143,8 +143,8 @@ class LayoutMorpher {
                     : from.bendCount() > 0 ? from.getBend(from.bendCount() - 1) : to.getBend(i);
                 bends[i] = lerp(start, to.getBend(i), t);
             }
-            layout.setEdgeLayout(ec.current(), lerp(from.getSourcePoint(), to.getSourcePoint(), t),
-                lerp(from.getTargetPoint(), to.getTargetPoint(), t), bends);
+            layout.setEdgeLayout(ec.current(), lerp(from.getSourceEnd(), to.getSourceEnd(), t),
+                lerp(from.getTargetEnd(), to.getTargetEnd(), t), bends);
         }
         if (adjustViewport && viewBounds != null) {
             view.setCenter(lerp(startCenter.getX(), viewBounds.getCenterX(), t),

@@ -10,10 +10,10 @@ class ModelValueProvider extends ModelAction {
     private final Edge model;
     private final ModelRealizer owner;
 
-    ModelValueProvider(ModelRealizer r, Edge m) {
-        super(r);
-        this.owner = r;
-        this.model = m;
+    ModelValueProvider(ModelRealizer owner, Edge model) {
+        super(owner);
+        this.owner = owner;
+        this.model = model;
     }
 
     Object resolve(Item canvasItem) {

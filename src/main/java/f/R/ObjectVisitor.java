@@ -5,7 +5,7 @@ package f.R;
  */
 public interface ObjectVisitor extends Optimizer {
   /**
-   * Accepts an {@link Visitable} instance for processing.
+   * Accepts a {@link Visitable} instance for processing.
    *
    * @param c the {@link Visitable} instance for processing.
    */

@@ -4,7 +4,7 @@ import java.awt.geom.Point2D;
 
 /**
  * A constraint on a moved point: it changes the point and reports the fixed dimensions (bit 1 = x,
- * bit 2 = y), and tells whether a location satisfies it. Cost, owner and tag are kept for the
+ * bit 2 = y), and tells whether a location satisfies it. Cost, optimizer and tag are kept for the
  * engine that weighs the constraints.
  */
 abstract class PointConstraint {

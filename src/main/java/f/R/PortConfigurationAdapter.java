@@ -6,8 +6,8 @@ import java.awt.geom.Point2D;
 import java.util.Map;
 
 /**
- * Adapts a configuration map to the port interfaces {@link PortContainsTest},
- * {@link PortIntersectionTest} and {@link PortPainter}.
+ * Adapts a configuration map to the port interfaces {@link PortContainsCheck},
+ * {@link PortIntersectionCheck} and {@link PortPainter}.
  * <p>
  * Containment tests, intersection tests and painting are supported only if the
  * configuration map holds an implementation for {@link X2}, {@link xL} or
@@ -19,7 +19,7 @@ import java.util.Map;
  * through the methods of this class.
  * </p>
  */
-public class PortConfigurationAdapter implements PortContainsTest, PortIntersectionTest, PortPainter {
+public class PortConfigurationAdapter implements PortContainsCheck, PortIntersectionCheck, PortPainter {
   /**
    * The configuration name under which the painter is registered.
    */

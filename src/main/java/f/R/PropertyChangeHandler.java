@@ -5,22 +5,22 @@ import java.beans.PropertyChangeListener;
 
 class PropertyChangeHandler implements PropertyChangeListener
 {
-	private final ViewFollower	outer;
+	private final ViewFollower	follower;
 
-	PropertyChangeHandler(ViewFollower outerThis)
+	PropertyChangeHandler(ViewFollower follower)
 	{
-		this.outer = outerThis;
+		this.follower = follower;
 	}
 
 	public void propertyChange(PropertyChangeEvent pce)
 	{
 		// Before the view is replaced, detaches the stored listener from the old view and clears
 		// it; attachViewListener runs on every change.
-		if (ViewFollower.getViewListener(outer) != null && pce.getOldValue() instanceof GraphView)
+		if (ViewFollower.getViewListener(follower) != null && pce.getOldValue() instanceof GraphView)
 		{
-			((GraphView) pce.getOldValue()).removePropertyChangeListener(ViewFollower.getViewListener(outer));
-			ViewFollower.setViewListener(outer, null);
+			((GraphView) pce.getOldValue()).removePropertyChangeListener(ViewFollower.getViewListener(follower));
+			ViewFollower.setViewListener(follower, null);
 		}
-		outer.attachViewListener();
+		follower.attachViewListener();
 	}
 }

@@ -23,7 +23,7 @@ class ReferencePoint {
     }
 
     /**
-     * Sorts the {@link DepthItem} items by ascending depth.
+     * Sorts the {@link DepthItem}s by ascending depth.
      */
     void sortByDepth(final List items) {
         Collections.sort(items, new DepthComparator(this));

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 class RenderOrderCollector implements f.R.f.NodeVisitor
 {
     private final ArrayList renderOrder;
-    private final RenderOrder outer;
+    private final RenderOrder owner;
 
-    RenderOrderCollector(RenderOrder outerThis, ArrayList renderOrder)
+    RenderOrderCollector(RenderOrder owner, ArrayList renderOrder)
     {
-        this.outer = outerThis;
+        this.owner = owner;
         this.renderOrder = renderOrder;
     }
 

@@ -15,8 +15,8 @@ abstract class SnapFeedback {
     final Object tag;
     final double weight;
 
-    SnapFeedback(final byte side, final byte kind, final f.T.Point location, final double from, final double to, final Object tag,
-            final double weight) {
+    SnapFeedback(final byte side, final byte kind, final f.T.Point location, final double from, final double to,
+            final Object tag, final double weight) {
         this.side = side;
         this.kind = kind;
         this.location = location;

@@ -5,10 +5,10 @@ package f.x;
  */
 public interface EdgeLayout {
     /** The source end, relative to the centre of the source node. */
-    f.T.Point getSourcePoint();
+    f.T.Point getSourceEnd();
 
     /** The target end, relative to the centre of the target node. */
-    f.T.Point getTargetPoint();
+    f.T.Point getTargetEnd();
 
     /** The number of bends. */
     int bendCount();

@@ -86,11 +86,11 @@ public class LayoutMap implements GraphLayout {
             this.bends = bends;
         }
 
-        public f.T.Point getSourcePoint() {
+        public f.T.Point getSourceEnd() {
             return sourceEnd;
         }
 
-        public f.T.Point getTargetPoint() {
+        public f.T.Point getTargetEnd() {
             return targetEnd;
         }
 

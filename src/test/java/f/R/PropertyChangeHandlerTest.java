@@ -19,7 +19,8 @@ public class PropertyChangeHandlerTest {
         assertArrayEquals(new PropertyChangeListener[]{l1}, v1.getPropertyChangeListeners());
         follower.setView(v2);
         assertEquals(0, v1.getPropertyChangeListeners().length);
-        assertArrayEquals(new PropertyChangeListener[]{ViewFollower.getViewListener(follower)}, v2.getPropertyChangeListeners());
+        assertArrayEquals(new PropertyChangeListener[]{ViewFollower.getViewListener(follower)},
+            v2.getPropertyChangeListeners());
         assertSame(v2, follower.getView());
     }
 }

@@ -116,7 +116,7 @@ class TreeEventDispatcher implements HierarchyListener {
                      }
                   }
                   // Zero or one queued event is delivered exactly as it was recorded.
-                  for (int j = 0, size2 = this.events.size(); j < size2; ++j) {
+                  for (int j = 0, size = this.events.size(); j < size; ++j) {
                      ((PendingTreeEvent) this.events.get(j)).fire(this.owner.listeners);
                      if (flag) {
                         break flushDone;

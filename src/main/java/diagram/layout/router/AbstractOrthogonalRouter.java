@@ -64,10 +64,10 @@ public abstract class AbstractOrthogonalRouter {
   private SegmentFinder segmentFinder;
   private DataMap scopeInfoMap;
   private DataProvider scopeDataProvider;
-  private DataProvider portKeyA;
-  private DataProvider portKeyB;
-  private DataProvider portKeyC;
-  private DataProvider portKeyD;
+  private DataProvider sourceGroups;
+  private DataProvider targetGroups;
+  private DataProvider sourcePortGroups;
+  private DataProvider targetPortGroups;
   private static final double THREE_QUARTER_PI = 2.356194490192345d;
   private static final double HALF_PI = 1.5707963267948966d;
   private static final double PI = 3.141592653589793d;
@@ -153,10 +153,10 @@ public abstract class AbstractOrthogonalRouter {
         hasEdges = true;
       }
     }
-    portKeyA = graph.getDataProvider(EdgeGroupKeys.SOURCE_GROUP_KEY);
-    portKeyB = graph.getDataProvider(EdgeGroupKeys.TARGET_GROUP_KEY);
-    portKeyC = graph.getDataProvider(EdgeGroupKeys.SOURCE_PORT_GROUP_KEY);
-    portKeyD = graph.getDataProvider(EdgeGroupKeys.TARGET_PORT_GROUP_KEY);
+    sourceGroups = graph.getDataProvider(EdgeGroupKeys.SOURCE_GROUP_KEY);
+    targetGroups = graph.getDataProvider(EdgeGroupKeys.TARGET_GROUP_KEY);
+    sourcePortGroups = graph.getDataProvider(EdgeGroupKeys.SOURCE_PORT_GROUP_KEY);
+    targetPortGroups = graph.getDataProvider(EdgeGroupKeys.TARGET_PORT_GROUP_KEY);
     final DataProvider fixedProvider = graph.getDataProvider(NodeKeys.FIXED_KEY);
     final DataProvider offsetProvider = graph.getDataProvider(NodeMargins.MARGINS_KEY);
     for (NodeCursor nodeIter = graph.nodes(); nodeIter.ok(); nodeIter.next()) {
@@ -174,9 +174,9 @@ public abstract class AbstractOrthogonalRouter {
         final NodeLabelLayout[] nodeLabels = graph.getNodeLabelLayouts(node);
         for (int i = 0; i < nodeLabels.length; i++) {
           final NodeLabelLayout label = nodeLabels[i];
-          final OrientedRectangle ni = label.getLabelModel().getLabelPlacement(label.getLabel().getSize(), nodeBounds,
+          final OrientedRectangle labelBox = label.getLabelModel().getLabelPlacement(label.getLabel().getSize(), nodeBounds,
               label.getModelParameter());
-          items.add(new NodeLabelItem(ni));
+          items.add(new NodeLabelItem(labelBox));
           hasNodes = true;
         }
       }
@@ -514,12 +514,12 @@ public abstract class AbstractOrthogonalRouter {
             Integer left = null;
             Integer right = null;
             for (final Iterator it = bends.iterator(); it.hasNext();) {
-              final Integer bP = (Integer) it.next();
-              if (left == null || bP.intValue() < left.intValue()) {
-                left = bP;
+              final Integer index = (Integer) it.next();
+              if (left == null || index.intValue() < left.intValue()) {
+                left = index;
               }
-              if (right == null || bP.intValue() > right.intValue()) {
-                right = bP;
+              if (right == null || index.intValue() > right.intValue()) {
+                right = index;
               }
             }
             // The pair holds the lowest rerouted index and the distance of the highest one from
@@ -596,12 +596,12 @@ public abstract class AbstractOrthogonalRouter {
     if (containsAllCorners(aIn, bCorners) || containsAllCorners(b, aCorners)) {
       return true;
     }
-    final LineSegment la1 = new LineSegment(bCorners[0], bCorners[1]);
-    final LineSegment la2 = new LineSegment(bCorners[1], bCorners[2]);
-    final LineSegment la3 = new LineSegment(bCorners[2], bCorners[3]);
-    final LineSegment la4 = new LineSegment(bCorners[3], bCorners[0]);
-    return OrientedRectangle.intersectsSegment(aIn, la1, 0.0d) || OrientedRectangle.intersectsSegment(aIn, la2, 0.0d)
-        || OrientedRectangle.intersectsSegment(aIn, la3, 0.0d) || OrientedRectangle.intersectsSegment(aIn, la4, 0.0d);
+    final LineSegment bSide1 = new LineSegment(bCorners[0], bCorners[1]);
+    final LineSegment bSide2 = new LineSegment(bCorners[1], bCorners[2]);
+    final LineSegment bSide3 = new LineSegment(bCorners[2], bCorners[3]);
+    final LineSegment bSide4 = new LineSegment(bCorners[3], bCorners[0]);
+    return OrientedRectangle.intersectsSegment(aIn, bSide1, 0.0d) || OrientedRectangle.intersectsSegment(aIn, bSide2, 0.0d)
+        || OrientedRectangle.intersectsSegment(aIn, bSide3, 0.0d) || OrientedRectangle.intersectsSegment(aIn, bSide4, 0.0d);
   }
 
   private static boolean containsAllCorners(final OrientedRectangle area, final Point[] corners) {
@@ -634,27 +634,27 @@ public abstract class AbstractOrthogonalRouter {
 
   private boolean sharesEndpoint(final Edge first, final Edge second) {
     if (first.source().equals(second.source())
-        && (portKeyA != null && portKeyA.get(first) != null && portKeyA.get(first).equals(portKeyA.get(second))
-            || portKeyC != null && portKeyC.get(first) != null && portKeyC.get(first).equals(portKeyC.get(second)))) {
+        && (sourceGroups != null && sourceGroups.get(first) != null && sourceGroups.get(first).equals(sourceGroups.get(second))
+            || sourcePortGroups != null && sourcePortGroups.get(first) != null && sourcePortGroups.get(first).equals(sourcePortGroups.get(second)))) {
       return true;
     }
     if (first.target().equals(second.target())
-        && (portKeyB != null && portKeyB.get(first) != null && portKeyB.get(first).equals(portKeyB.get(second))
-            || portKeyD != null && portKeyD.get(first) != null && portKeyD.get(first).equals(portKeyD.get(second)))) {
+        && (targetGroups != null && targetGroups.get(first) != null && targetGroups.get(first).equals(targetGroups.get(second))
+            || targetPortGroups != null && targetPortGroups.get(first) != null && targetPortGroups.get(first).equals(targetPortGroups.get(second)))) {
       return true;
     }
     if (first.source().equals(second.target())
-        && (portKeyA != null && portKeyB != null && portKeyA.get(first) != null
-            && portKeyA.get(first).equals(portKeyB.get(second))
-            || portKeyC != null && portKeyD != null && portKeyC.get(first) != null
-                && portKeyC.get(first).equals(portKeyD.get(second)))) {
+        && (sourceGroups != null && targetGroups != null && sourceGroups.get(first) != null
+            && sourceGroups.get(first).equals(targetGroups.get(second))
+            || sourcePortGroups != null && targetPortGroups != null && sourcePortGroups.get(first) != null
+                && sourcePortGroups.get(first).equals(targetPortGroups.get(second)))) {
       return true;
     }
     if (first.target().equals(second.source())
-        && (portKeyA != null && portKeyB != null && portKeyB.get(first) != null
-            && portKeyB.get(first).equals(portKeyA.get(second))
-            || portKeyC != null && portKeyD != null && portKeyD.get(first) != null
-                && portKeyD.get(first).equals(portKeyC.get(second)))) {
+        && (sourceGroups != null && targetGroups != null && targetGroups.get(first) != null
+            && targetGroups.get(first).equals(sourceGroups.get(second))
+            || sourcePortGroups != null && targetPortGroups != null && targetPortGroups.get(first) != null
+                && targetPortGroups.get(first).equals(sourcePortGroups.get(second)))) {
       return true;
     }
     return isConflicting(first, second);
@@ -707,12 +707,11 @@ public abstract class AbstractOrthogonalRouter {
     final Node a2 = a.getEdge().target();
     final Node b1 = b.getEdge().source();
     final Node b2 = b.getEdge().target();
-    final boolean bool = false;
-    final boolean share1 = a1 == b1 && isFirstSegment(a) && isFirstSegment(b);
-    final boolean share2 = a1 == b2 && isFirstSegment(a) && isLastSegment(b);
-    final boolean share3 = a2 == b1 && isLastSegment(a) && isFirstSegment(b);
-    final boolean share4 = a2 == b2 && isLastSegment(a) && isLastSegment(b);
-    return bool || share1 || share2 || share3 || share4;
+    final boolean bothStart = a1 == b1 && isFirstSegment(a) && isFirstSegment(b);
+    final boolean startMeetsEnd = a1 == b2 && isFirstSegment(a) && isLastSegment(b);
+    final boolean endMeetsStart = a2 == b1 && isLastSegment(a) && isFirstSegment(b);
+    final boolean bothEnd = a2 == b2 && isLastSegment(a) && isLastSegment(b);
+    return bothStart || startMeetsEnd || endMeetsStart || bothEnd;
   }
 
   private static boolean isNearlyParallel(final LineSegment a, final LineSegment b, final double approachMax) {
@@ -1020,9 +1019,9 @@ public abstract class AbstractOrthogonalRouter {
         hasChanges = true;
       } else {
         final OrientedRectangle area = info.getBox();
-        final Object ph = info.getLabelLayout().getLabelModel().createModelParameter(area, graph.getEdgeLayout(edge),
+        final Object parameter = info.getLabelLayout().getLabelModel().createModelParameter(area, graph.getEdgeLayout(edge),
             graph.getNodeLayout(edge.source()), graph.getNodeLayout(edge.target()));
-        info.getLabelLayout().setModelParameter(ph);
+        info.getLabelLayout().setModelParameter(parameter);
         info.getLabelLayout().getLabel().setOrientedBox(area);
       }
       layout.setLabelSegment(i, closestSegmentIndex(info.getBox(), getSegments(edge)));

@@ -3,6 +3,6 @@ package f.R;
 /**
  * Contains test for ports.
  */
-public interface PortContainsTest {
+public interface PortContainsCheck {
     boolean containsPoint(Port port, double x, double y);
 }

@@ -5,6 +5,6 @@ import java.awt.geom.Point2D;
 /**
  * Intersection test for ports; may store a point in result.
  */
-public interface PortIntersectionTest {
+public interface PortIntersectionCheck {
     boolean intersects(Port port, double x, double y, double w, double h, Point2D result);
 }

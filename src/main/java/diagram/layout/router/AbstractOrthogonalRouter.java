@@ -174,8 +174,8 @@ public abstract class AbstractOrthogonalRouter {
         final NodeLabelLayout[] nodeLabels = graph.getNodeLabelLayouts(node);
         for (int i = 0; i < nodeLabels.length; i++) {
           final NodeLabelLayout label = nodeLabels[i];
-          final OrientedRectangle labelBox = label.getLabelModel().getLabelPlacement(label.getLabel().getSize(), nodeBounds,
-              label.getModelParameter());
+          final OrientedRectangle labelBox = label.getLabelModel().getLabelPlacement(label.getLabel().getSize(),
+              nodeBounds, label.getModelParameter());
           items.add(new NodeLabelItem(labelBox));
           hasNodes = true;
         }
@@ -600,8 +600,10 @@ public abstract class AbstractOrthogonalRouter {
     final LineSegment bSide2 = new LineSegment(bCorners[1], bCorners[2]);
     final LineSegment bSide3 = new LineSegment(bCorners[2], bCorners[3]);
     final LineSegment bSide4 = new LineSegment(bCorners[3], bCorners[0]);
-    return OrientedRectangle.intersectsSegment(aIn, bSide1, 0.0d) || OrientedRectangle.intersectsSegment(aIn, bSide2, 0.0d)
-        || OrientedRectangle.intersectsSegment(aIn, bSide3, 0.0d) || OrientedRectangle.intersectsSegment(aIn, bSide4, 0.0d);
+    return OrientedRectangle.intersectsSegment(aIn, bSide1, 0.0d)
+        || OrientedRectangle.intersectsSegment(aIn, bSide2, 0.0d)
+        || OrientedRectangle.intersectsSegment(aIn, bSide3, 0.0d)
+        || OrientedRectangle.intersectsSegment(aIn, bSide4, 0.0d);
   }
 
   private static boolean containsAllCorners(final OrientedRectangle area, final Point[] corners) {
@@ -634,13 +636,17 @@ public abstract class AbstractOrthogonalRouter {
 
   private boolean sharesEndpoint(final Edge first, final Edge second) {
     if (first.source().equals(second.source())
-        && (sourceGroups != null && sourceGroups.get(first) != null && sourceGroups.get(first).equals(sourceGroups.get(second))
-            || sourcePortGroups != null && sourcePortGroups.get(first) != null && sourcePortGroups.get(first).equals(sourcePortGroups.get(second)))) {
+        && (sourceGroups != null && sourceGroups.get(first) != null
+            && sourceGroups.get(first).equals(sourceGroups.get(second))
+            || sourcePortGroups != null && sourcePortGroups.get(first) != null
+                && sourcePortGroups.get(first).equals(sourcePortGroups.get(second)))) {
       return true;
     }
     if (first.target().equals(second.target())
-        && (targetGroups != null && targetGroups.get(first) != null && targetGroups.get(first).equals(targetGroups.get(second))
-            || targetPortGroups != null && targetPortGroups.get(first) != null && targetPortGroups.get(first).equals(targetPortGroups.get(second)))) {
+        && (targetGroups != null && targetGroups.get(first) != null
+            && targetGroups.get(first).equals(targetGroups.get(second))
+            || targetPortGroups != null && targetPortGroups.get(first) != null
+                && targetPortGroups.get(first).equals(targetPortGroups.get(second)))) {
       return true;
     }
     if (first.source().equals(second.target())
@@ -1019,8 +1025,8 @@ public abstract class AbstractOrthogonalRouter {
         hasChanges = true;
       } else {
         final OrientedRectangle area = info.getBox();
-        final Object parameter = info.getLabelLayout().getLabelModel().createModelParameter(area, graph.getEdgeLayout(edge),
-            graph.getNodeLayout(edge.source()), graph.getNodeLayout(edge.target()));
+        final Object parameter = info.getLabelLayout().getLabelModel().createModelParameter(area,
+            graph.getEdgeLayout(edge), graph.getNodeLayout(edge.source()), graph.getNodeLayout(edge.target()));
         info.getLabelLayout().setModelParameter(parameter);
         info.getLabelLayout().getLabel().setOrientedBox(area);
       }
